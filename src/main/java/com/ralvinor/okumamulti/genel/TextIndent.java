@@ -1,0 +1,3 @@
+package com.ralvinor.okumamulti.genel;
+
+public enum TextIndent {LEFT, RIGHT, CENTER, JUSTIFY}
