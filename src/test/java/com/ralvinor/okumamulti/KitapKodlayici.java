@@ -1,0 +1,86 @@
+package com.ralvinor.okumamulti;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.Normalizer;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Encodes the plain sample books of src/test/resources/kitaplar into the book format the app reads
+ * (src/main/assets/books): Latin letters as the codes of the group's textFuncs decoder (statikler.kodVer),
+ * Arabic letters as the letter codes whose isolated forms textFuncs shows as those letters, 0x82 for
+ * a space between Arabic words; then 6 signature bytes before and 6 after the text, which are the
+ * twelve bytes at n*(len/5)+k (n = 1..4, k = 0..2), stored there XOR 170, 187, 204 (sifreKontrol).
+ * Also writes each book's table of contents, books/&lt;book&gt;F.txt: a line for the book, then a
+ * tab and the heading for each '%' line. Run: java -cp ... com.ralvinor.okumamulti.KitapKodlayici
+ */
+public class KitapKodlayici {
+    static final Path KAYNAK = Paths.get("src/test/resources/kitaplar");
+    static final Path HEDEF = Paths.get("src/main/assets/books");
+    private static final int[] ANAHTAR = {170, 187, 204};
+
+    public static void main(String[] args) throws IOException {
+        try (var liste = Files.list(KAYNAK)) {
+            for (Path p : (Iterable<Path>) liste::iterator) {
+                String ad = p.getFileName().toString().replace(".txt", "");
+                String kaynak = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
+                Files.write(HEDEF.resolve(ad + ".and"), dosyaYap(metniKodla(kaynak, ad)));
+                Files.write(HEDEF.resolve(ad + "F.txt"), fihrist(kaynak).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    static Map<Character, Byte> arapcaTablo() {
+        Map<Character, Byte> tablo = new HashMap<>();
+        for (int b = 0x83; b <= 0xF5; b++) {
+            String u = Normalizer.normalize(textFuncs.nurFontToUnicode(String.valueOf(textFuncs.mustakilVer((char) b)), true),
+                    Normalizer.Form.NFKC);
+            if (u.length() == 1 && u.charAt(0) >= 0x0621 && u.charAt(0) <= 0x06FF) tablo.putIfAbsent(u.charAt(0), (byte) b);
+        }
+        return tablo;
+    }
+
+    static boolean arapMi(char c) {
+        return c >= 0x0600 && c <= 0x06FF;
+    }
+
+    static byte[] metniKodla(String kaynak, String dosyaAdi) {
+        Map<Character, Byte> arap = arapcaTablo();
+        Locale locale = OkumaBaseActivity.langLocaleDon(dosyaAdi);
+        byte[] out = new byte[kaynak.length()];
+        int n = 0;
+        for (int i = 0; i < kaynak.length(); i++) {
+            char c = kaynak.charAt(i);
+            if (arapMi(c)) out[n++] = arap.get(c);
+            else if (c == ' ' && i > 0 && i + 1 < kaynak.length() && arapMi(kaynak.charAt(i - 1)) && arapMi(kaynak.charAt(i + 1)))
+                out[n++] = (byte) 0x82;
+            else out[n++] = c < 128 ? (byte) c : statikler.kodVer(c, locale);
+        }
+        return java.util.Arrays.copyOf(out, n);
+    }
+
+    static byte[] dosyaYap(byte[] metin) {
+        byte[] dosya = new byte[metin.length + 12];
+        System.arraycopy(metin, 0, dosya, 6, metin.length);
+        int parca = metin.length / 5;
+        for (int n = 1; n <= 4; n++)
+            for (int k = 0; k < 3; k++) {
+                int yer = n * parca + k, imza = (n - 1) * 3 + k;
+                dosya[imza < 6 ? imza : metin.length + imza] = metin[yer];
+                dosya[6 + yer] = (byte) (metin[yer] ^ ANAHTAR[k]);
+            }
+        return dosya;
+    }
+
+    static String fihrist(String kaynak) {
+        StringBuilder sb = new StringBuilder();
+        for (String satir : kaynak.split("\n"))
+            if (satir.startsWith("%")) sb.append(sb.length() == 0 ? "" : "\r\n\t").append(satir.substring(1).trim());
+        return sb.toString();
+    }
+}
