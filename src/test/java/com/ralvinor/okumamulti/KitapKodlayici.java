@@ -9,6 +9,12 @@ import java.text.Normalizer;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * Encodes the plain sample books of src/test/resources/kitaplar into the book format the app reads
@@ -17,22 +23,46 @@ import java.util.Map;
  * a space between Arabic words; then 6 signature bytes before and 6 after the text, which are the
  * twelve bytes at n*(len/5)+k (n = 1..4, k = 0..2), stored there XOR 170, 187, 204 (sifreKontrol).
  * Also writes each book's table of contents, books/&lt;book&gt;F.txt: a line for the book, then a
- * tab and the heading for each '%' line. Run: java -cp ... com.ralvinor.okumamulti.KitapKodlayici
+ * tab and the heading for each '%' line; and the spelling lists check/check_&lt;a-z&gt;.and: every
+ * word of the Latin books in upper case (the codes statikler.toUpper gives), one a line, filed by
+ * the letter check_istimalHarfBul gives. Not part of the test suite; run it with
+ * mvn -B -q test -Dtest=KitapKodlayici -Dsurefire.failIfNoSpecifiedTests=false
  */
+@RunWith(RobolectricTestRunner.class)
 public class KitapKodlayici {
     static final Path KAYNAK = Paths.get("src/test/resources/kitaplar");
     static final Path HEDEF = Paths.get("src/main/assets/books");
+    static final Path CHECK = Paths.get("src/main/assets/check");
     private static final int[] ANAHTAR = {170, 187, 204};
 
-    public static void main(String[] args) throws IOException {
+    @Test
+    public void kodla() throws IOException {
+        Map<String, TreeSet<String>> checkListeleri = new TreeMap<>();
+        for (char c = 'a'; c <= 'z'; c++) checkListeleri.put(String.valueOf(c), new TreeSet<>());
+        OkumaBaseActivity oba = new OkumaBaseActivity();
         try (var liste = Files.list(KAYNAK)) {
             for (Path p : (Iterable<Path>) liste::iterator) {
                 String ad = p.getFileName().toString().replace(".txt", "");
                 String kaynak = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
                 Files.write(HEDEF.resolve(ad + ".and"), dosyaYap(metniKodla(kaynak, ad)));
                 Files.write(HEDEF.resolve(ad + "F.txt"), fihrist(kaynak).getBytes(StandardCharsets.UTF_8));
+                if (OkumaBaseActivity.kitapArabiFormatta(ad)) continue;
+                for (String kelime : kaynak.split("[^\\p{L}']+"))
+                    if (kelime.length() > 1) checkListeleri.get(oba.check_istimalHarfBul(kelime)).add(kelime.toLowerCase(Locale.ROOT));
             }
         }
+        for (Map.Entry<String, TreeSet<String>> e : checkListeleri.entrySet())
+            Files.write(CHECK.resolve("check_" + e.getKey() + ".and"), checkKodla(e.getValue()));
+    }
+
+    /** A spelling list: the words in upper case, in the letter codes of the book files, a line each. */
+    static byte[] checkKodla(Iterable<String> kelimeler) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (String kelime : kelimeler) {
+            for (char c : kelime.toCharArray()) out.write(statikler.toUpper(c, Locale.ROOT));
+            out.write('\n');
+        }
+        return out.toByteArray();
     }
 
     static Map<Character, Byte> arapcaTablo() {

@@ -1,0 +1,119 @@
+package com.ralvinor.okumamulti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Latin search of the search screen, as a user runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class KulliAramaLatinTest {
+
+    /** Opens the search screen; its history popup opens 100 ms later. */
+    static ActivityController<KulliAramaTabbedActivity> ac() {
+        ActivityController<KulliAramaTabbedActivity> c = Robolectric.buildActivity(KulliAramaTabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KulliAramaTabbedActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        return c;
+    }
+
+    /** Waits for the search thread: its last message hides the progress dialog. */
+    static void bekle() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && !d.isShowing()) return;
+        }
+    }
+
+    static void ara(KulliAramaTabbedActivity a, String kelime) throws InterruptedException {
+        a.<EditText>findViewById(R.id.autoCompleteArama).setText(kelime);
+        a.findViewById(R.id.imageButtonAramaBulLatin).performClick();
+        bekle();
+    }
+
+    static String liste(ListView lv) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) sb.append(lv.getAdapter().getItem(i)).append('|');
+        return sb.toString();
+    }
+
+    @Test
+    public void wordInTwoBooksListsBothWithCountsAndHighlightedPassages() throws Exception {
+        KulliAramaTabbedActivity a = ac().get();
+        ara(a, "light");
+        assertEquals("The Small Garden(2)|The River Town(1)|", liste(a.findViewById(R.id.kulli_arama_left_pane)));
+        String teferruat = liste(a.findViewById(R.id.kulli_arama_teferruat_pane));
+        assertTrue(teferruat, teferruat.contains("<b>1. The Small Garden=(1)</b>"));
+        assertTrue(teferruat, teferruat.contains("<b>2. The Small Garden=(3)</b> (Winter)"));
+        assertTrue(teferruat, teferruat.contains("morning <b><u>light</u></b> came"));
+    }
+
+    @Test
+    public void consecutiveTypeFindsOnlyWordsStandingTogether() throws Exception {
+        KulliAramaTabbedActivity a = ac().get();
+        ara(a, "the light");
+        // Both words in one sentence: four places in two books.
+        assertEquals("The Small Garden(2)|The River Town(1)|", liste(a.findViewById(R.id.kulli_arama_left_pane)));
+        a.aramaQuickTavsiyePopup.getContentView().<RadioButton>findViewById(R.id.checkBoxAramaArdisik).setChecked(true);
+        ara(a, "morning light");
+        assertEquals("The Small Garden(1)|", liste(a.findViewById(R.id.kulli_arama_left_pane)));
+        ara(a, "the light");
+        assertEquals(0, a.<ListView>findViewById(R.id.kulli_arama_left_pane).getAdapter().getCount());
+    }
+
+    @Test
+    public void wordInNoBookShowsSuggestionsWhoseLinkSearchesAgain() throws Exception {
+        KulliAramaTabbedActivity a = ac().get();
+        ara(a, "gardn");
+        assertEquals(0, a.<ListView>findViewById(R.id.kulli_arama_left_pane).getAdapter().getCount());
+        TextView tavsiye = a.findViewById(R.id.textViewAramaTavsiyeler);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.LinearLayoutTavsiyePanel).getVisibility());
+        assertTrue(tavsiye.getText().toString(), tavsiye.getText().toString().contains("garden"));
+        ClickableSpan[] linkler = ((Spanned) tavsiye.getText()).getSpans(0, tavsiye.length(), ClickableSpan.class);
+        linkler[0].onClick(tavsiye);
+        assertEquals("garden", a.<EditText>findViewById(R.id.autoCompleteArama).getText().toString());
+        a.findViewById(R.id.imageButtonAramaBulLatin).performClick();
+        bekle();
+        assertEquals("The Small Garden(4)|The River Town(1)|", liste(a.findViewById(R.id.kulli_arama_left_pane)));
+    }
+
+    @Test
+    public void oneLetterQueryShowsItsWarning() throws Exception {
+        KulliAramaTabbedActivity a = ac().get();
+        ara(a, "a");
+        assertEquals(a.getString(R.string.arama_activity_enaz2harf), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void historyKeepsSearchedWordsAcrossRestart() throws Exception {
+        ActivityController<KulliAramaTabbedActivity> c = ac();
+        ara(c.get(), "garden");
+        c.pause().stop().destroy();
+        KulliAramaTabbedActivity a = ac().get();
+        ListView gecmis = a.aramaQuickTavsiyePopup.getContentView().findViewById(R.id.listViewAramaOnTavsiyeler);
+        assertTrue(liste(gecmis), liste(gecmis).contains("garden"));
+        assertFalse(liste(gecmis).contains("light"));
+    }
+}
