@@ -1,0 +1,91 @@
+package com.ralvinor.okumamulti;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.ListView;
+
+
+import com.ralvinor.okumamulti.alerts.AlertSpeechIlkKelimelerDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Arabic and Ottoman search, and speech search. */
+@RunWith(RobolectricTestRunner.class)
+public class KulliAramaArapcaTest {
+
+    static KulliAramaTabbedActivity ac(int aramaLatinArapOsm) {
+        KulliAramaTabbedActivity a = Robolectric.buildActivity(KulliAramaTabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KulliAramaTabbedActivity.class)
+                        .putExtra("aramaLatinArapOsm", aramaLatinArapOsm).putExtra("aramaKelime", "")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        return a;
+    }
+
+    @Test
+    public void wordTypedOnTheArabicKeyboardFindsTheArabicBook() throws Exception {
+        KulliAramaTabbedActivity a = ac(1);
+        View klavye = a.aramaQuickTavsiyePopup.getContentView();
+        for (int tus : new int[]{R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5}) // ك ت ا ب
+            klavye.findViewById(tus).performClick();
+        klavye.findViewById(R.id.ib_ArabKlavyeAra).performClick();
+        KulliAramaLatinTest.bekle();
+        assertEquals("Arapça Örnek(4)|", KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_left_pane)));
+    }
+
+    /** A recognizer (and the services the app checks for) on the device; the speech button launches it. */
+    static ShadowActivity.IntentForResult konus(KulliAramaTabbedActivity a) {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        shadowOf(a.getPackageManager()).installPackage(gms);
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(new ComponentName("com.example.ses", "Tanima"));
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.example.ses", "Tanima"),
+                new android.content.IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+        a.findViewById(R.id.imb_kulliAramaSpeech).performClick();
+        ShadowActivity.IntentForResult istek = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, istek.intent.getAction());
+        return istek;
+    }
+
+    @Test
+    public void recognizerPhrasesWhoseWordsExistAreOfferedAndTheChosenOneIsSearched() throws Exception {
+        KulliAramaTabbedActivity a = ac(0);
+        ShadowActivity.IntentForResult istek = konus(a);
+        shadowOf(a).receiveResult(istek.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("morning light", "qqqq zzzz"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertSpeechIlkKelimelerDialog d = (AlertSpeechIlkKelimelerDialog) a.getSupportFragmentManager().findFragmentByTag("alert_dialog_listview");
+        ListView secenekler = ((android.app.AlertDialog) d.getDialog()).getListView();
+        assertEquals(1, secenekler.getAdapter().getCount());
+        assertEquals("morning light", secenekler.getAdapter().getItem(0));
+        secenekler.performItemClick(null, 0, 0);
+        KulliAramaLatinTest.bekle();
+        assertEquals("The Small Garden(1)|", KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_left_pane)));
+    }
+
+    @Test
+    public void recognizerErrorShowsItsMessage() {
+        KulliAramaTabbedActivity a = ac(0);
+        ShadowActivity.IntentForResult istek = konus(a);
+        shadowOf(a).receiveResult(istek.intent, RecognizerIntent.RESULT_NETWORK_ERROR, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getResources().getStringArray(R.array.kitap_sec_ses_hata_mesajlari)[2], ShadowToast.getTextOfLatestToast());
+    }
+}
