@@ -5,10 +5,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.ralvinor.okumamulti.alerts.DersNotTanzimDialog;
 import com.ralvinor.okumamulti.genel.WordType;
 
 import java.util.ArrayList;
@@ -58,10 +64,43 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
         sw.yeniKitapAc(statikler.fileNameBul(kitapAdi) + ".and", kitapAdi, true, true, false, 0);
     }
 
+    static final int MENU_DERS_NOT = 1, MENU_DERS_NOTUNA_EKLE = 2;
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, MENU_DERS_NOT, 0, R.string.kitap_sec_activity_10);
+        menu.add(0, MENU_DERS_NOTUNA_EKLE, 0, R.string.ders_notuna_ekle);
+        return true;
+    }
+
+    /** The lesson notes open over the page; the word chosen by a long press is added to them. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == MENU_DERS_NOT || dersNotData == null)
+            dersNotData = new DersNotData(this, sw, false, sw.gunduzModu, anaKutu);
+        if (item.getItemId() == MENU_DERS_NOTUNA_EKLE) dersNotDataInterfaceAction(3);
+        return true;
+    }
+
+    /** The lesson-notes popup's actions: 0 shows or hides the list, 1 orders the rows, 2 saves the group to a note file, 3 adds the chosen word. */
     @Override
     public void dersNotDataInterfaceAction(int action) {
-        if (action == 3 && dersNotData != null)
-            dersNotData.dersNotPopupListeMaddeEkle("", String.valueOf(sw.secimBas), String.valueOf(sw.secimSon));
+        switch (action) {
+            case 0:
+                if (dersNotData.genisMi) dersNotData.dersNotPopupDaralt(true);
+                else dersNotData.dersNotPopupGenisle();
+                break;
+            case 1:
+                DersNotTanzimDialog.goster(this, dersNotData.data, dersNotData);
+                break;
+            case 2:
+                KitapSecActivity.dersNotKaydet(this, dersNotData);
+                break;
+            case 3:
+                if (sw.secimSon > sw.secimBas)
+                    dersNotData.dersNotPopupListeMaddeEkle(sw.kName + " - " + sw.sayfaNo, String.valueOf(sw.secimBas), String.valueOf(sw.secimSon));
+                break;
+        }
     }
 
     /** The page view. */
@@ -73,15 +112,47 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
         boolean gunduzModu = true;
         KitapVurgularList kitapVurgularList = new KitapVurgularList();
         final List<WordType> kelimeler = new ArrayList<>();
+        final List<RectF> kelimeYerleri = new ArrayList<>();
         int sayfaBas, sayfaSonu;
         int secimBas, secimSon;
         String sayfaNo = "0";
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Paint vurguPaint = new Paint();
 
+        private final GestureDetector secici;
+
         SampleView(Context context) {
             super(context);
             latinRGB = latinRGB1;
+            secici = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onDown(MotionEvent e) {
+                    return true;
+                }
+
+                @Override
+                public void onLongPress(MotionEvent e) {
+                    kelimeSec(e.getX(), e.getY());
+                }
+            });
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            return secici.onTouchEvent(event);
+        }
+
+        /** A long press chooses the word under the finger, for the lesson notes. */
+        void kelimeSec(float x, float y) {
+            for (int i = 0; i < kelimeYerleri.size(); i++)
+                if (kelimeYerleri.get(i).contains(x, y)) {
+                    WordType w = kelimeler.get(i);
+                    secimBas = w.p_indxBas;
+                    secimSon = w.p_indxSon;
+                    kitapVurgularList.vurguEkle(new Vurgular(secimBas, secimSon, 0xFF80C0FF, true, false));
+                    invalidate();
+                    return;
+                }
         }
 
         void yeniKitapAc(String fileName, String kName, boolean b1, boolean b2, boolean b3, int indx) {
@@ -171,6 +242,7 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
             boolean sagdan = kitapArabiFormatta(fName);
             float x = sagdan ? sag : sol;
             float satir = 0;
+            kelimeYerleri.clear();
             for (WordType w : kelimeler) {
                 paint.setTextSize(w.latinMi ? latinSize1 : arabSize1);
                 paint.setColor(w.latinMi ? (gunduzModu ? latinRGB1 : latinRGB1Gece) : (gunduzModu ? arabRGB1 : arabRGB1Gece));
@@ -191,6 +263,7 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
                     canvas.drawRect(xBas, y, xBas + en, y + fm.descent - fm.ascent, vurguPaint);
                 }
                 canvas.drawText(t, xBas, y - fm.ascent, paint);
+                kelimeYerleri.add(new RectF(xBas, y, xBas + en, y + fm.descent - fm.ascent));
                 x = sagdan ? x - en : x + en;
                 if (yeniSatir) {
                     y += satir + paragArasi1 * metricsDensity;

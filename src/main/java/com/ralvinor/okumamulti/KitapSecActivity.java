@@ -9,11 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+
+import com.ralvinor.okumamulti.alerts.DersNotTanzimDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,14 +187,36 @@ public class KitapSecActivity extends OkumaBaseActivity implements SplashComm, P
         startActivity(i);
     }
 
+    /** The lesson-notes popup's actions: 0 shows or hides the list, 1 orders the rows, 2 saves the group to a note file, 3 (adding an entry) needs a book open in the reader. */
     @Override
     public void dersNotDataInterfaceAction(int action) {
-        if (action == 2 && dersNotData != null) {
-            String metin = dersNotSave(dersNotData, this);
-            Intent notYaz = new Intent(this, NotYazActivity.class);
-            notYaz.putExtra("metin", metin);
-            notYaz.putExtra("pathName", getExternalFilesDir(null) + "/" + NotlarKarttaFragment.NOT_KLASORU + "/" + dersNotData.name);
-            startActivity(notYaz);
+        switch (action) {
+            case 0:
+                if (dersNotData.genisMi) dersNotData.dersNotPopupDaralt(false);
+                else dersNotData.dersNotPopupGenisle();
+                break;
+            case 1:
+                DersNotTanzimDialog.goster(this, dersNotData.data, dersNotData);
+                break;
+            case 2:
+                dersNotKaydet(this, dersNotData);
+                break;
+            case 3:
+                Toast.makeText(this, R.string.drs_topla_mesaj1, Toast.LENGTH_SHORT).show();
+                break;
         }
+    }
+
+    /** Writes the group's entries with their text (dersNotSave) to a note file named after the group. */
+    static File dersNotKaydet(OkumaBaseActivity activity, DersNotData dersNotData) {
+        File dosya = new File(activity.getExternalFilesDir(null), NotlarKarttaFragment.NOT_KLASORU + "/" + dersNotData.name + ".txt");
+        dosya.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(dosya)) {
+            out.write(activity.dersNotSave(dersNotData, activity).getBytes(StandardCharsets.UTF_8));
+            Toast.makeText(activity, R.string.kaydedildi, Toast.LENGTH_SHORT).show();
+        } catch (IOException e) {
+            Toast.makeText(activity, R.string.kulli_arama_actitivty_12, Toast.LENGTH_SHORT).show();
+        }
+        return dosya;
     }
 }
