@@ -290,6 +290,8 @@ public class ProgramBilgiDialog extends DialogFragment {
         if (pBilgi.programTuru == PBilgiClass.ProgramTuru.KURAN_CUZ_TAKIP) {
             int tamCuz = sayfaMudahele / 4;
             int artikCuz = sayfaMudahele % 4;
+            mudaheleString = (tamCuz > 0 ? tamCuz + " cüz" : "") + (tamCuz > 0 && artikCuz > 0 ? " " : "")
+                    + (artikCuz > 0 ? artikCuz + " hizb" : "");
 
         } else
             mudaheleString = sayfaMudahele + (pBilgi.programTuru == PBilgiClass.ProgramTuru.HHAKAIK_TAKIP ? fragmentActivity.getString(R.string.gun) : sayfaYazi);
