@@ -922,8 +922,56 @@ public class OkumaBaseActivity extends AppCompatActivity {
         return ilkKarsilas;
     }
 
+    /**
+     * The Latin spellings of an Ottoman word (letter codes, as typed on the Arabic keyboard): the
+     * reverse of osmKelimeleriBul, over the lines "ottoman\tlatin" of every osmIndx file and, with
+     * loadExternal, of the downloaded oz_lat_lugat.and. bosluktanSonrasindanEsle also matches the
+     * word after a space of a longer Ottoman entry; apostrofeEsle drops apostrophes from the
+     * spellings; without kucuk_buyuk_ayrimiyap spellings differing only in case count once;
+     * keyBuyukMu gives them with a capital first letter.
+     */
     List<String> osmLatinceYazilisiInner(String arapca, boolean bosluktanSonrasindanEsle, boolean kucuk_buyuk_ayrimiyap, boolean apostrofeEsle, boolean keyBuyukMu, boolean loadExternal) {
         List<String> sonucList=new ArrayList<>();
+        List<byte[]> dosyalar = new ArrayList<>();
+        try {
+            String[] adlar = getAssets().list("osmIndx");
+            if (adlar != null) for (String ad : adlar) {
+                osmIndxFileAl(ad.replace(".and", ""));
+                if (bOsmYazilis != null) dosyalar.add(bOsmYazilis);
+            }
+            File harici = new File(getExternalFilesDir(null), "oz_lat_lugat.and");
+            if (loadExternal && harici.exists()) {
+                try (FileInputStream in = new FileInputStream(harici)) {
+                    byte[] b = new byte[(int) harici.length()];
+                    if (in.read(b) == b.length) dosyalar.add(b);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Locale tr = new Locale("tr");
+        for (byte[] dosya : dosyalar) {
+            int satirBas = 0;
+            for (int i = 0; i <= dosya.length; i++) {
+                if (i < dosya.length && dosya[i] != 10) continue;
+                int tab = satirBas;
+                while (tab < i && dosya[tab] != 9) tab++;
+                StringBuilder osm = new StringBuilder();
+                for (int k = satirBas; k < tab; k++) osm.append((char) (dosya[k] & 0xFF));
+                String o = osm.toString();
+                boolean esit = o.equals(arapca) || bosluktanSonrasindanEsle && (o.endsWith("\u0082" + arapca) || o.endsWith(" " + arapca));
+                if (esit && tab < i) {
+                    StringBuilder latin = new StringBuilder();
+                    for (int k = tab + 1; k < i; k++)
+                        if (!(apostrofeEsle && dosya[k] == '\'')) latin.append(textFuncs.toTurkce(dosya[k]));
+                    String l = latin.toString().trim();
+                    if (!kucuk_buyuk_ayrimiyap) l = l.toLowerCase(tr);
+                    if (keyBuyukMu && !l.isEmpty()) l = l.substring(0, 1).toUpperCase(tr) + l.substring(1);
+                    if (!l.isEmpty() && !sonucList.contains(l)) sonucList.add(l);
+                }
+                satirBas = i + 1;
+            }
+        }
         return sonucList;
     }
     String arapTrim(String tStr){

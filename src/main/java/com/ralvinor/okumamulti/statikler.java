@@ -17,18 +17,18 @@ public class statikler {
     private static final String[] BOS = {""};
 
     static String[][] butunKitaplarF = {
-            {"ar_ornek"}, BOS, BOS, {"eng_garden", "eng_river"}, BOS, BOS, {"al_haus"}, BOS,
+            {"ar_ornek", "os_ornek"}, BOS, BOS, {"eng_garden", "eng_river"}, BOS, BOS, {"al_haus"}, BOS,
             BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS};
     static String[][] butunKitaplarK = {
-            {"Arapça Örnek"}, BOS, BOS, {"The Small Garden", "The River Town"}, BOS, BOS,
+            {"Arapça Örnek", "Osmanlıca Örnek"}, BOS, BOS, {"The Small Garden", "The River Town"}, BOS, BOS,
             {"Das kleine Haus"}, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS, BOS,
             BOS, BOS, BOS, BOS};
     private static final int[] SIFIR = {0};
     static int[][] butunKitaplarIlkSayfa = {
-            {1}, SIFIR, SIFIR, {1, 1}, SIFIR, SIFIR, {1}, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR,
+            {1, 1}, SIFIR, SIFIR, {1, 1}, SIFIR, SIFIR, {1}, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR,
             SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR};
     static int[][] butunKitaplarSonSayfa = {
-            {2}, SIFIR, SIFIR, {3, 2}, SIFIR, SIFIR, {2}, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR,
+            {2, 2}, SIFIR, SIFIR, {3, 2}, SIFIR, SIFIR, {2}, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR,
             SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR, SIFIR};
 
     static String[] arapcaFName = butunKitaplarF[0];

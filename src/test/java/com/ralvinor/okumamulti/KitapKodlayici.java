@@ -23,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
  * a space between Arabic words; then 6 signature bytes before and 6 after the text, which are the
  * twelve bytes at n*(len/5)+k (n = 1..4, k = 0..2), stored there XOR 170, 187, 204 (sifreKontrol).
  * Also writes each book's table of contents, books/&lt;book&gt;F.txt: a line for the book, then a
- * tab and the heading for each '%' line; and the spelling lists check/check_&lt;a-z&gt;.and: every
+ * tab and the heading for each '%' line (for Ottoman books in letter codes, a line feed and two
+ * spaces before each heading); and the spelling lists check/check_&lt;a-z&gt;.and: every
  * word of the Latin books in upper case (the codes statikler.toUpper gives), one a line, filed by
- * the letter check_istimalHarfBul gives. Not part of the test suite; run it with
+ * the letter check_istimalHarfBul gives; and the Ottoman index osmIndx/osm_indx_&lt;NN&gt;.and from
+ * src/test/resources/osmIndx.txt (Latin word, tab, Ottoman writing), each word in the first file
+ * indxFileNamesVer names for it. Not part of the test suite; run it with
  * mvn -B -q test -Dtest=KitapKodlayici -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,8 @@ public class KitapKodlayici {
     static final Path KAYNAK = Paths.get("src/test/resources/kitaplar");
     static final Path HEDEF = Paths.get("src/main/assets/books");
     static final Path CHECK = Paths.get("src/main/assets/check");
+    static final Path OSM_KAYNAK = Paths.get("src/test/resources/osmIndx.txt");
+    static final Path OSM = Paths.get("src/main/assets/osmIndx");
     private static final int[] ANAHTAR = {170, 187, 204};
 
     @Test
@@ -45,7 +50,8 @@ public class KitapKodlayici {
                 String ad = p.getFileName().toString().replace(".txt", "");
                 String kaynak = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
                 Files.write(HEDEF.resolve(ad + ".and"), dosyaYap(metniKodla(kaynak, ad)));
-                Files.write(HEDEF.resolve(ad + "F.txt"), fihrist(kaynak).getBytes(StandardCharsets.UTF_8));
+                Files.write(HEDEF.resolve(ad + "F.txt"), ad.startsWith("os") ? metniKodla(fihrist(kaynak).replace("\r\n\t", "\n  "), ad)
+                        : fihrist(kaynak).getBytes(StandardCharsets.UTF_8));
                 if (OkumaBaseActivity.kitapArabiFormatta(ad)) continue;
                 for (String kelime : kaynak.split("[^\\p{L}']+"))
                     if (kelime.length() > 1) checkListeleri.get(oba.check_istimalHarfBul(kelime)).add(kelime.toLowerCase(Locale.ROOT));
@@ -53,6 +59,24 @@ public class KitapKodlayici {
         }
         for (Map.Entry<String, TreeSet<String>> e : checkListeleri.entrySet())
             Files.write(CHECK.resolve("check_" + e.getKey() + ".and"), checkKodla(e.getValue()));
+        Map<String, java.io.ByteArrayOutputStream> osm = new TreeMap<>();
+        for (String satir : Files.readAllLines(OSM_KAYNAK, StandardCharsets.UTF_8)) {
+            String[] f = satir.split("\t");
+            osm.computeIfAbsent(oba.indxFileNamesVer(f[0])[0], k -> new java.io.ByteArrayOutputStream()).write(osmSatiri(f[0], f[1]));
+        }
+        for (Map.Entry<String, java.io.ByteArrayOutputStream> e : osm.entrySet())
+            Files.write(OSM.resolve("osm_indx_" + e.getKey() + ".and"), e.getValue().toByteArray());
+    }
+
+    /** A line of the Ottoman index: the Ottoman writing in letter codes, a tab, the Latin word in the Turkish codes. */
+    static byte[] osmSatiri(String latin, String osmanlica) {
+        byte[] o = metniKodla(osmanlica, "os"), l = metniKodla(latin, "tr");
+        byte[] satir = new byte[o.length + l.length + 2];
+        System.arraycopy(o, 0, satir, 0, o.length);
+        satir[o.length] = '\t';
+        System.arraycopy(l, 0, satir, o.length + 1, l.length);
+        satir[satir.length - 1] = '\n';
+        return satir;
     }
 
     /** A spelling list: the words in upper case, in the letter codes of the book files, a line each. */

@@ -40,7 +40,7 @@ public class KitapSayfaActivityNewTest {
     public void bookOnTheShelfOpensAtItsFirstPage() {
         KitapSecActivity raf = Robolectric.buildActivity(KitapSecActivity.class).setup().get();
         ListView lv = raf.findViewById(R.id.lv_raf);
-        lv.performItemClick(null, 2, 0);
+        lv.performItemClick(null, 3, 0);
         Intent i = shadowOf(raf).getNextStartedActivity();
         KitapSayfaActivityNew r = Robolectric.buildActivity(KitapSayfaActivityNew.class, i).setup().get();
         assertEquals("1", r.sw.sayfaNo);

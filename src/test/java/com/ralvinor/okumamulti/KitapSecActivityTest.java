@@ -28,11 +28,11 @@ public class KitapSecActivityTest {
         KitapSecActivity a = Robolectric.buildActivity(KitapSecActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView raf = a.findViewById(R.id.lv_raf);
-        assertEquals(4, raf.getAdapter().getCount());
+        assertEquals(5, raf.getAdapter().getCount());
         raf.measure(0, 0);
         raf.layout(0, 0, 1000, 2000);
-        TextView isim = raf.getChildAt(1).findViewById(R.id.resimli_item_isim);
+        TextView isim = raf.getChildAt(2).findViewById(R.id.resimli_item_isim);
         assertEquals("The Small Garden", isim.getText().toString());
-        assertNotNull(((android.widget.ImageView) raf.getChildAt(1).findViewById(R.id.resimli_item_ikon)).getDrawable());
+        assertNotNull(((android.widget.ImageView) raf.getChildAt(2).findViewById(R.id.resimli_item_ikon)).getDrawable());
     }
 }
