@@ -100,10 +100,31 @@ public class KulliAramaLatinTest {
     }
 
     @Test
+    public void searchInTheOpenBookCountsTheHitsBehindThePlace() throws Exception {
+        KulliAramaTabbedActivity a = Robolectric.buildActivity(KulliAramaTabbedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KulliAramaTabbedActivity.class)
+                        .putExtra("kitaptaAramaVar", true).putExtra("aramaKitaptaMiYapildi", true)
+                        .putExtra("fileName", "eng_garden").putExtra("kName", "The Small Garden")
+                        .putExtra("yerIndx", 400)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        ara(a, "light");
+        assertEquals("The Small Garden(2)|", liste(a.findViewById(R.id.kulli_arama_left_pane)));
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.contains("İleride = 1") && toast.contains("Geride = 1"));
+    }
+
+    @Test
     public void oneLetterQueryShowsItsWarning() throws Exception {
         KulliAramaTabbedActivity a = ac().get();
         ara(a, "a");
         assertEquals(a.getString(R.string.arama_activity_enaz2harf), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backReturnsActType11() {
+        KulliAramaTabbedActivity a = ac().get();
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(11, shadowOf(a).getResultIntent().getIntExtra("actType", 0));
     }
 
     @Test
@@ -115,5 +136,10 @@ public class KulliAramaLatinTest {
         ListView gecmis = a.aramaQuickTavsiyePopup.getContentView().findViewById(R.id.listViewAramaOnTavsiyeler);
         assertTrue(liste(gecmis), liste(gecmis).contains("garden"));
         assertFalse(liste(gecmis).contains("light"));
+        View satir = gecmis.getAdapter().getView(0, null, gecmis);
+        satir.findViewById(R.id.imb_quickTavsiyePut).performClick();
+        assertEquals("garden", a.<EditText>findViewById(R.id.autoCompleteArama).getText().toString());
+        satir.findViewById(R.id.imb_quickTavsiyeSil).performClick();
+        assertFalse(liste(gecmis), liste(gecmis).contains("garden"));
     }
 }
