@@ -102,6 +102,14 @@ public class ProgramTest {
     }
 
     @Test
+    public void cuzProgramShowsItsShiftInCuzAndHizb() {
+        sp.edit().putString("Cuz", "2;0;" + gun(-1, Calendar.DAY_OF_MONTH) + ";4;" + KITAPLAR + ";1;0;1;0;-9;1;8;30").commit();
+        DialogFragment d = dialog(raf(), "Cuz");
+        assertEquals("2 cüz 1 hizb geri alındı", yazi(d, R.id.tv_bilgiSayfaMudahele));
+        assertEquals("1 cüz", yazi(d, R.id.tv_bilgiGunlukSayfa));
+    }
+
+    @Test
     public void programStartingTomorrowShowsTheNotStartedDialogWithItsDate() {
         KitapSecActivity a = raf();
         dialog(a, "Yarin");
