@@ -14,7 +14,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.ralvinor.okumamulti.alerts.DersNotTanzimDialog;
 import com.ralvinor.okumamulti.genel.WordType;
 
 import java.util.ArrayList;
@@ -85,22 +84,9 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
     /** The lesson-notes popup's actions: 0 shows or hides the list, 1 orders the rows, 2 saves the group to a note file, 3 adds the chosen word. */
     @Override
     public void dersNotDataInterfaceAction(int action) {
-        switch (action) {
-            case 0:
-                if (dersNotData.genisMi) dersNotData.dersNotPopupDaralt(true);
-                else dersNotData.dersNotPopupGenisle();
-                break;
-            case 1:
-                DersNotTanzimDialog.goster(this, dersNotData.data, dersNotData);
-                break;
-            case 2:
-                KitapSecActivity.dersNotKaydet(this, dersNotData);
-                break;
-            case 3:
-                if (sw.secimSon > sw.secimBas)
-                    dersNotData.dersNotPopupListeMaddeEkle(sw.kName + " - " + sw.sayfaNo, String.valueOf(sw.secimBas), String.valueOf(sw.secimSon));
-                break;
-        }
+        if (action != 3) KitapSecActivity.dersNotEylem(this, dersNotData, action, true);
+        else if (sw.secimSon > sw.secimBas)
+            dersNotData.dersNotPopupListeMaddeEkle(sw.kName + " - " + sw.sayfaNo, String.valueOf(sw.secimBas), String.valueOf(sw.secimSon));
     }
 
     /** The page view. */

@@ -190,19 +190,22 @@ public class KitapSecActivity extends OkumaBaseActivity implements SplashComm, P
     /** The lesson-notes popup's actions: 0 shows or hides the list, 1 orders the rows, 2 saves the group to a note file, 3 (adding an entry) needs a book open in the reader. */
     @Override
     public void dersNotDataInterfaceAction(int action) {
+        if (action == 3) Toast.makeText(this, R.string.drs_topla_mesaj1, Toast.LENGTH_SHORT).show();
+        else dersNotEylem(this, dersNotData, action, false);
+    }
+
+    /** Actions 0 to 2 of the lesson-notes popup, the same on the shelf and in the reader (kitapta: over a book page). */
+    static void dersNotEylem(OkumaBaseActivity host, DersNotData dersNotData, int action, boolean kitapta) {
         switch (action) {
             case 0:
-                if (dersNotData.genisMi) dersNotData.dersNotPopupDaralt(false);
+                if (dersNotData.genisMi) dersNotData.dersNotPopupDaralt(kitapta);
                 else dersNotData.dersNotPopupGenisle();
                 break;
             case 1:
-                DersNotTanzimDialog.goster(this, dersNotData.data, dersNotData);
+                DersNotTanzimDialog.goster(host, dersNotData.data, dersNotData);
                 break;
             case 2:
-                dersNotKaydet(this, dersNotData);
-                break;
-            case 3:
-                Toast.makeText(this, R.string.drs_topla_mesaj1, Toast.LENGTH_SHORT).show();
+                dersNotKaydet(host, dersNotData);
                 break;
         }
     }
