@@ -109,18 +109,9 @@ public class KitapSecActivity extends OkumaBaseActivity implements SplashComm, P
         int bugun = PBilgiClass.dateToGunBasedInt(java.util.Calendar.getInstance());
         if (pBilgi._baslangicTarihiGunBased > bugun)
             dialogFragmentGoster(ProgramBaslamadiDialog.newInstance(pBilgi));
-        else if (pBilgi.sayfaSayisi > 0 && bugun - pBilgi._baslangicTarihiGunBased >= gunSayisi(pBilgi))
+        else if (pBilgi.sayfaSayisi > 0 && bugun >= pBilgi.bitisGunBased)
             dialogFragmentGoster(ProgramBitmisDialog.newInstance(this, programAdi));
         else dialogFragmentGoster(ProgramBilgiDialog.newInstance(pBilgi));
-    }
-
-    /** The program's length in days. */
-    private static int gunSayisi(PBilgiClass p) {
-        java.util.Calendar bas = java.util.Calendar.getInstance();
-        bas.setTimeInMillis(p._baslangicTarihiGunBased * 86400000L + PBilgiClass.baseTimeVerMsec());
-        java.util.Calendar son = (java.util.Calendar) bas.clone();
-        son.add(p._period == 0 ? java.util.Calendar.DAY_OF_MONTH : p._period == 1 ? java.util.Calendar.WEEK_OF_YEAR : java.util.Calendar.MONTH, p.toplamGun);
-        return PBilgiClass.dateToGunBasedInt(son) - p._baslangicTarihiGunBased;
     }
 
     /** Opens the reader where the program's reader is now. */

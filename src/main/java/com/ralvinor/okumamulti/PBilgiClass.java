@@ -52,6 +52,7 @@ public class PBilgiClass {
     int toplamSayfa;
     int toplamGun;
     String bitisTarihi = "";
+    int bitisGunBased;
 
     PBilgiClass(Context context, String programAdi) {
         this.context = context;
@@ -127,7 +128,8 @@ public class PBilgiClass {
         Calendar bitis = Calendar.getInstance();
         bitis.setTimeInMillis(_baslangicTarihiGunBased * 86400000L + baseTimeVerMsec());
         bitis.add(_period == 0 ? Calendar.DAY_OF_MONTH : _period == 1 ? Calendar.WEEK_OF_YEAR : Calendar.MONTH, toplamGun);
-        bitisTarihi = tarihYaz(dateToGunBasedInt(bitis));
+        bitisGunBased = dateToGunBasedInt(bitis);
+        bitisTarihi = tarihYaz(bitisGunBased);
 
         Calendar bugun = Calendar.getInstance();
         int gecen = dateToGunBasedInt(bugun) - _baslangicTarihiGunBased;
