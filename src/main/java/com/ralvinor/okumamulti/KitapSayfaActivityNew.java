@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * The reader: shows one page of a book (the text from a "#n" page mark to the next one), drawn by
  * SampleView from the words wordCekInner decodes, in the settings anaSettingleriAl loads. Opened
- * with "fName" (the book file), "kName" and "indNo" (an offset in the book); from a search result
+ * with "fName" (the book file), "kName" and "indNo" (an offset in the book) or "sayfaNo" (a page); from a search result
  * also with the searched word and the hit's order, when it shows the hit's page with the word
  * highlighted.
  */
@@ -52,6 +52,7 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
         String aranan = i.hasExtra("kulliAramaKelime") ? i.getStringExtra("kulliAramaKelime") : i.getStringExtra("aramaKelime");
         int sira = i.hasExtra("kulliTeferruatSira") ? i.getIntExtra("kulliTeferruatSira", 0) : i.getIntExtra("teferruatSira", 0);
         if (fName != null) sw.yeniKitapAc(fName, kName, true, true, false, indNo);
+        if (i.hasExtra("sayfaNo") && sw.kitap != null) sw.doldur_yazi(sw.sayfaYeri(i.getIntExtra("sayfaNo", 1)), true, true, false);
         if (aranan != null && sw.kitap != null) {
             int yer = sw.aramaVurgula(aranan, sira);
             if (yer >= 0) sw.doldur_yazi(yer, true, false, false);
@@ -178,6 +179,13 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
             sayfaSonu = pos[0];
             if (getSupportActionBar() != null) getSupportActionBar().setTitle(kName + " - " + sayfaNo);
             invalidate();
+        }
+
+        /** The offset of page no's '#' mark, 0 when the book has no such page. */
+        int sayfaYeri(int no) {
+            for (int i = 0; i < kitap.length; i++)
+                if (kitap[i] == '#' && sayfayiBul(kitap, i, false, null, false).equals(String.valueOf(no))) return i;
+            return 0;
         }
 
         /** Highlights every place of the word's first search word, and gives the offset of the sira-th one (-1 if none). */

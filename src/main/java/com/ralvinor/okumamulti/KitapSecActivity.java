@@ -114,13 +114,14 @@ public class KitapSecActivity extends OkumaBaseActivity implements SplashComm, P
         else dialogFragmentGoster(ProgramBilgiDialog.newInstance(pBilgi));
     }
 
-    /** Opens the reader where the program's reader is now. */
+    /** Opens the reader at the program's page, where its reader is now. */
     @Override
     public void prgDirekKalinanYeriAc(String programAdi) {
         PBilgiClass pBilgi = new PBilgiClass(this, programAdi);
         Intent i = new Intent(this, KitapSayfaActivityNew.class);
         i.putExtra("fName", statikler.fileNameBul(pBilgi.currentKitapName) + ".and");
         i.putExtra("kName", pBilgi.currentKitapName);
+        i.putExtra("sayfaNo", pBilgi._currSayfaNo);
         startActivity(i);
     }
 

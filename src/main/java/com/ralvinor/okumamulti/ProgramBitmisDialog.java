@@ -83,6 +83,7 @@ public class ProgramBitmisDialog extends DialogFragment {
                             alfaEditor.putString("OkumaProgramKitaplar2", sonListe.toString().trim());
                         }
                         alfaEditor.apply();
+                        OkumaBaseActivity.PollReceiverCancelAlarm(context, programName);
 
                         prgDegisikComm.prgProgramRafOlustur();
                     }

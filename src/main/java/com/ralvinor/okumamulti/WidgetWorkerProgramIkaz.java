@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-/** Posts a reading program's daily reminder and schedules the next one. */
+/** Posts a reading program's daily reminder and schedules the next one, while the program is listed. */
 public class WidgetWorkerProgramIkaz extends Worker {
     static final String KANAL = "okuma_program_ikaz";
 
@@ -26,6 +26,9 @@ public class WidgetWorkerProgramIkaz extends Worker {
         Context context = getApplicationContext();
         String prgName = getInputData().getString("prgName");
         if (prgName == null) return Result.failure();
+        String liste = " " + context.getSharedPreferences("GunlukProgramPrefs2", Context.MODE_PRIVATE)
+                .getString("OkumaProgramKitaplar2", "") + " ";
+        if (!liste.contains(" " + prgName + " ")) return Result.success();
         PBilgiClass pBilgi = new PBilgiClass(context, prgName);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
  * twelve bytes at n*(len/5)+k (n = 1..4, k = 0..2), stored there XOR 170, 187, 204 (sifreKontrol).
  * Also writes each book's table of contents, books/&lt;book&gt;F.txt: a line for the book, then a
  * tab and the heading for each '%' line (for Ottoman books in letter codes, a line feed and two
- * spaces before each heading); and the spelling lists check/check_&lt;a-z&gt;.and: every
+ * 0x82, the letter code that reads as a space, before each heading); and the spelling lists check/check_&lt;a-z&gt;.and: every
  * word of the Latin books in upper case (the codes statikler.toUpper gives), one a line, filed by
  * the letter check_istimalHarfBul gives; and the Ottoman index osmIndx/osm_indx_&lt;NN&gt;.and from
  * src/test/resources/osmIndx.txt (Latin word, tab, Ottoman writing), each word in the first file
@@ -50,7 +50,7 @@ public class KitapKodlayici {
                 String ad = p.getFileName().toString().replace(".txt", "");
                 String kaynak = new String(Files.readAllBytes(p), StandardCharsets.UTF_8);
                 Files.write(HEDEF.resolve(ad + ".and"), dosyaYap(metniKodla(kaynak, ad)));
-                Files.write(HEDEF.resolve(ad + "F.txt"), ad.startsWith("os") ? metniKodla(fihrist(kaynak).replace("\r\n\t", "\n  "), ad)
+                Files.write(HEDEF.resolve(ad + "F.txt"), ad.startsWith("os") ? osmFihrist(fihrist(kaynak), ad)
                         : fihrist(kaynak).getBytes(StandardCharsets.UTF_8));
                 if (OkumaBaseActivity.kitapArabiFormatta(ad)) continue;
                 for (String kelime : kaynak.split("[^\\p{L}']+"))
@@ -129,6 +129,13 @@ public class KitapKodlayici {
                 dosya[6 + yer] = (byte) (metin[yer] ^ ANAHTAR[k]);
             }
         return dosya;
+    }
+
+    /** An Ottoman book's table of contents: each heading on a line of its own, indented with two 0x82. */
+    static byte[] osmFihrist(String fihrist, String ad) {
+        byte[] f = metniKodla(fihrist.replace("\r\n\t", "\n  "), ad);
+        for (int i = 0; i < f.length; i++) if (f[i] == ' ') f[i] = (byte) 0x82;
+        return f;
     }
 
     static String fihrist(String kaynak) {

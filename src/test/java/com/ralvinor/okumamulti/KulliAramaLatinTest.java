@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,10 +123,41 @@ public class KulliAramaLatinTest {
         assertEquals(a.getString(R.string.arama_activity_enaz2harf), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Lets the pane slide to its place, as the frames of a screen do. */
+    static void kaydir(KulliAramaTabbedActivity a) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            a.findViewById(R.id.sliding_pane_layout).computeScroll();
+        }
+    }
+
+    static void geri(KulliAramaTabbedActivity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        kaydir(a);
+    }
+
     @Test
-    public void backReturnsActType11() {
+    public void passagesShowAfterASearchAndOnABookRowBackShowsTheListThenLeaves() throws Exception {
         KulliAramaTabbedActivity a = ac().get();
-        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        ara(a, "small");
+        kaydir(a);
+        SlidingPaneLayout pane = a.findViewById(R.id.sliding_pane_layout);
+        View neticeler = a.findViewById(R.id.netice_pane_layout);
+        assertFalse(pane.isOpen());
+        assertEquals(0, neticeler.getLeft());
+        assertTrue(liste(a.findViewById(R.id.kulli_arama_teferruat_pane)).contains("The Small Garden"));
+        geri(a);
+        assertTrue(pane.isOpen());
+        assertTrue(neticeler.getLeft() > 0);
+        a.<ListView>findViewById(R.id.kulli_arama_left_pane).performItemClick(null, 1, 0);
+        kaydir(a);
+        assertFalse(pane.isOpen());
+        assertEquals(0, neticeler.getLeft());
+        assertTrue(liste(a.findViewById(R.id.kulli_arama_teferruat_pane)).contains("The River Town"));
+        geri(a);
+        assertTrue(pane.isOpen());
+        assertFalse(a.isFinishing());
+        geri(a);
         assertEquals(11, shadowOf(a).getResultIntent().getIntExtra("actType", 0));
     }
 

@@ -1,6 +1,7 @@
 package com.ralvinor.okumamulti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Ottoman search in an Ottoman book, and the Latin-Ottoman lookup of the osmIndx files. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,9 @@ public class OsmanlicaTest {
         klavye.findViewById(R.id.ib_ArabKlavyeAra).performClick();
         KulliAramaLatinTest.bekle();
         assertEquals("Osmanlıca Örnek(2)|", KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_left_pane)));
+        String teferruat = Normalizer.normalize(KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_teferruat_pane)), Normalizer.Form.NFKC);
+        assertTrue(teferruat, teferruat.contains("(مكتب)"));
+        assertFalse(ShadowToast.showedToast(a.getString(R.string.kulli_arama_actitivty_12)));
     }
 
     @Test

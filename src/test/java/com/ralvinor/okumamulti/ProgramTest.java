@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -79,10 +80,13 @@ public class ProgramTest {
     public void infoDialogShowsEachPeriodsTimesRangeAndBooks() {
         KitapSecActivity a = raf();
         DialogFragment d = dialog(a, "Gunluk");
+        TextView baslik = d.requireDialog().findViewById(android.R.id.title);
+        assertEquals(View.VISIBLE, baslik.getVisibility());
+        assertEquals("Gunluk", baslik.getText().toString());
         assertEquals("Günlük", yazi(d, R.id.tv_bilgiProgramPeriod));
         assertEquals("1 gün", yazi(d, R.id.tv_bilgiGecenSure));
         assertEquals("4 gün", yazi(d, R.id.tv_bilgiKalanSure));
-        assertEquals("The Small Garden (2-2 arası", yazi(d, R.id.tv_bilgiBugunkuKitap));
+        assertEquals("The Small Garden (2-2 arası)", yazi(d, R.id.tv_bilgiBugunkuKitap));
         assertEquals("Henüz yok", yazi(d, R.id.tv_bilgiOkunanKitaplar));
         assertEquals("The River Town", yazi(d, R.id.tv_bilgiKalanKitaplar));
         assertEquals("Saat 08:30", yazi(d, R.id.tv_bilgiGunlukIkaz));
@@ -97,6 +101,9 @@ public class ProgramTest {
 
         d = dialog(a, "Aylik");
         assertEquals("Aylık", yazi(d, R.id.tv_bilgiProgramPeriod));
+        Calendar baslangic = Calendar.getInstance();
+        baslangic.add(Calendar.MONTH, -1);
+        assertEquals("Her ayın " + baslangic.get(Calendar.DAY_OF_MONTH) + ". günü", yazi(d, R.id.tv_bilgiPeriodSub));
         assertEquals("1 ay", yazi(d, R.id.tv_bilgiGecenSure));
         assertEquals("The Small Garden (3 kitabın sonu - The River Town kitabın başı 1)", yazi(d, R.id.tv_bilgiBugunkuKitap));
     }
@@ -122,7 +129,9 @@ public class ProgramTest {
         KitapSecActivity a = raf();
         dialog(a, "Bitmis");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals(KitapSayfaActivityNew.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        KitapSayfaActivityNew okuyucu = Robolectric.buildActivity(KitapSayfaActivityNew.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("The Small Garden", okuyucu.sw.kName);
+        assertEquals("2", okuyucu.sw.sayfaNo);
 
         dialog(a, "Bitmis");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -152,5 +161,14 @@ public class ProgramTest {
         NotificationManager nm = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification("Gunluk".hashCode()));
         assertEquals("Gunluk", shadowOf(shadowOf(nm).getNotification("Gunluk".hashCode())).getContentTitle());
+
+        // A program no longer listed: its reminder posts nothing and schedules no next one.
+        nm.cancelAll();
+        OkumaBaseActivity.PollReceiverCancelAlarm(c, "Gunluk");
+        sp.edit().putString("OkumaProgramKitaplar2", sp.getString("OkumaProgramKitaplar2", "").replace("Gunluk ", "")).commit();
+        new WidgetWorkerProgramIkaz(c, p).doWork();
+        assertEquals(0, shadowOf(nm).size());
+        for (WorkInfo w : WorkManager.getInstance(c).getWorkInfosForUniqueWork("Gunluk_worker").get())
+            assertTrue(w.getState().isFinished());
     }
 }
