@@ -14,6 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.ralvinor.okumamulti.genel.AramaKelimeType;
+import com.ralvinor.okumamulti.genel.Notlar;
+import com.ralvinor.okumamulti.genel.TeferruatKelimeYerleri;
 import com.ralvinor.okumamulti.genel.WordType;
 
 import java.util.ArrayList;
@@ -23,15 +29,18 @@ import java.util.Locale;
 /**
  * The reader: shows one page of a book (the text from a "#n" page mark to the next one), drawn by
  * SampleView from the words wordCekInner decodes, in the settings anaSettingleriAl loads. Opened
- * with "fName" (the book file), "kName" and "indNo" (an offset in the book) or "sayfaNo" (a page); from a search result
- * also with the searched word and the hit's order, when it shows the hit's page with the word
- * highlighted.
+ * with "fName" (the book file), "kName" and "indNo" (an offset in the book) or "sayfaNo" (a page);
+ * from a search result also with the searched word, the hit's order and the search's options,
+ * when it shows the hit's page with the hit highlighted. A swipe turns the page.
  */
 public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotData.DersNotDataInterface {
     static float metricsDensity = 1;
     SampleView sw;
     FrameLayout anaKutu;
     DersNotData dersNotData;
+    ActivityResultLauncher<Intent> kitaptanSonuc;
+    /** The note added last in this reader, shown selected in the notes screen ("" for none). */
+    String sonNotUniqueName = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,18 +54,79 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
         anaKutu.addView(sw);
         setContentView(anaKutu);
 
-        Intent i = getIntent();
+        kitaptanSonuc = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), sonuc -> {
+            if (sonuc.getResultCode() == RESULT_OK && sonuc.getData() != null) yerGoster(sonuc.getData());
+        });
+        yerGoster(getIntent());
+    }
+
+    /**
+     * Opens the place an intent names: the book "fName" ("kName") at "indNo", or at a note's
+     * "indxNo", or at page "sayfaNo"; for a search result, the page of its chosen hit, highlighted.
+     */
+    void yerGoster(Intent i) {
         String fName = i.getStringExtra("fName");
-        String kName = i.getStringExtra("kName");
-        int indNo = i.getIntExtra("indNo", 0);
+        if (fName == null) return;
+        sw.yeniKitapAc(fName, i.getStringExtra("kName"), true, true, false, i.getIntExtra("indNo", i.getIntExtra("indxNo", 0)));
+        if (sw.kitap == null) return;
+        if (i.hasExtra("sayfaNo")) sw.doldur_yazi(sw.sayfaYeri(i.getIntExtra("sayfaNo", 1)), true, true, false);
         String aranan = i.hasExtra("kulliAramaKelime") ? i.getStringExtra("kulliAramaKelime") : i.getStringExtra("aramaKelime");
         int sira = i.hasExtra("kulliTeferruatSira") ? i.getIntExtra("kulliTeferruatSira", 0) : i.getIntExtra("teferruatSira", 0);
-        if (fName != null) sw.yeniKitapAc(fName, kName, true, true, false, indNo);
-        if (i.hasExtra("sayfaNo") && sw.kitap != null) sw.doldur_yazi(sw.sayfaYeri(i.getIntExtra("sayfaNo", 1)), true, true, false);
-        if (aranan != null && sw.kitap != null) {
-            int yer = sw.aramaVurgula(aranan, sira);
+        if (aranan != null) {
+            int yer = neticeBul(i, aranan, sira);
             if (yer >= 0) sw.doldur_yazi(yer, true, false, false);
         }
+    }
+
+    /**
+     * Finds the sira-th hit of a search in the open book again, with the search screen's code
+     * (the pre-processing, first_search, cleverSearch) and the options the search ran with, as
+     * KulliAramaTabbedActivity.aramaBasla and arapcaAramaBasla count them; highlights its words and
+     * gives its offset, -1 when there is none.
+     */
+    int neticeBul(Intent i, String aranan, int sira) {
+        byte[] buff = sw.kitap;
+        int arapOsm = i.getIntExtra("aramaLatinArapOsm", 0), tip = i.getIntExtra("aramaTypeDepo", 0);
+        boolean kesme = i.getBooleanExtra("kesmeChecked", true), takke = i.getBooleanExtra("takkeChecked", true),
+                tamKelime = i.getBooleanExtra("tamKelimeChecked", false), bosluk = i.getBooleanExtra("boslukChecked", true);
+        boolean herhangi = false;
+        if (arapOsm == 0) {
+            akilliAramaSearch(aranan, tip == 2 || i.getIntExtra("aramaTypeOzel", -1) == 2);
+            if (aramaKelimeleriSearch == null) return -1;
+            herhangi = tip == 3 && aramaKelimeleriSearch.length != 1;
+            Locale locale = langLocaleDon(sw.fName);
+            boolean benzer = i.getBooleanExtra("benzerHarfChecked", true), sert = i.getBooleanExtra("sertSessizChecked", true);
+            if (herhangi) aramaPreProcessingVeya(aramaKelimeleriSearch, skipSearch, kesme, takke, benzer, sert, locale);
+            else aramaPreProcessing(aramaKelimeleriSearch, skipSearch, kesme, takke, benzer, sert, false, locale, false);
+        } else {
+            aramaKelimeleriSearch = new AramaKelimeType[]{new AramaKelimeType()};
+            aramaKelimeleriSearch[0].setKelime(aranan);
+            arapcaAramaPreProcessing(aramaKelimeleriSearch[0], skipSearch, bosluk, true, true, false);
+        }
+        AramaKelimeType ilk = aramaKelimeleriSearch[0];
+        aramaKelimeleriSearchSonuclar = null;
+        foundSonIndx = -1;
+        int yer = 0, bulunan = 0;
+        do {
+            if (arapOsm != 0)
+                yer = arapca_first_search(buff, skipSearch, yer, buff.length, ilk, bosluk, i.getBooleanExtra("kelimeBasChecked", false), false);
+            else if (herhangi) yer = first_searchVeya(buff, skipSearch, yer, buff.length, aramaKelimeleriSearch, kesme, tamKelime);
+            else yer = first_search(buff, skipSearch, yer, buff.length, ilk, kesme, tamKelime ? 1 : 0, false);
+            if (yer > -1) {
+                ilk.offSet = yer;
+                ilk.extraChar = foundSonIndx - yer - ilk.lenKelime + 1;
+                ilk.bulundu = true;
+                int son = foundSonIndx;
+                if ((arapOsm != 0 || herhangi || cleverSearch(buff, yer, foundSonIndx, kesme, tamKelime, tip == 1, true))
+                        && bulunan++ == sira) {
+                    if (aramaKelimeleriSearchSonuclar == null) sw.vurgula(yer, son);
+                    else for (TeferruatKelimeYerleri t : aramaKelimeleriSearchSonuclar) sw.vurgula(t.offset, t.offsetSon - 1);
+                    return yer;
+                }
+            }
+            yer = herhangi ? foundSonIndx + 1 : foundSonIndx;
+        } while (yer > 0);
+        return -1;
     }
 
     @Override
@@ -64,21 +134,56 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
         sw.yeniKitapAc(statikler.fileNameBul(kitapAdi) + ".and", kitapAdi, true, true, false, 0);
     }
 
-    static final int MENU_DERS_NOT = 1, MENU_DERS_NOTUNA_EKLE = 2;
+    static final int MENU_DERS_NOT = 1, MENU_DERS_NOTUNA_EKLE = 2, MENU_ARA = 3, MENU_NOT_EKLE = 4, MENU_NOTLAR = 5;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, MENU_DERS_NOT, 0, R.string.kitap_sec_activity_10);
         menu.add(0, MENU_DERS_NOTUNA_EKLE, 0, R.string.ders_notuna_ekle);
+        menu.add(0, MENU_ARA, 0, R.string.acik_kitapta_ara);
+        menu.add(0, MENU_NOT_EKLE, 0, R.string.not_yaz);
+        menu.add(0, MENU_NOTLAR, 0, R.string.notlar_actitivty_2);
         return true;
     }
 
-    /** The lesson notes open over the page; the word chosen by a long press is added to them. */
+    /**
+     * The lesson notes open over the page, the word chosen by a long press is added to them; the
+     * search in the open book; a note on the chosen word (or the page); the notes of this book.
+     * A hit or a note chosen on those screens opens here.
+     */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == MENU_DERS_NOT || dersNotData == null)
-            dersNotData = new DersNotData(this, sw, false, sw.gunduzModu, anaKutu);
-        if (item.getItemId() == MENU_DERS_NOTUNA_EKLE) dersNotDataInterfaceAction(3);
+        switch (item.getItemId()) {
+            case MENU_DERS_NOT:
+                if (dersNotData != null) dersNotData.dersNotKapat();
+                dersNotData = new DersNotData(this, sw, false, sw.gunduzModu, anaKutu);
+                break;
+            case MENU_DERS_NOTUNA_EKLE:
+                if (dersNotData == null) dersNotData = new DersNotData(this, sw, false, sw.gunduzModu, anaKutu);
+                dersNotDataInterfaceAction(3);
+                break;
+            case MENU_ARA:
+                int latinArapOsm = kitapArabiFormatta(sw.fName) ? (sw.fName.startsWith("os") ? 2 : 1) : 0;
+                kitaptanSonuc.launch(new Intent(this, KulliAramaTabbedActivity.class).putExtra("kitaptaAramaVar", true)
+                        .putExtra("aramaKitaptaMiYapildi", true).putExtra("fileName", sw.fName).putExtra("kName", sw.kName)
+                        .putExtra("yerIndx", sw.sayfaBas).putExtra("aramaLatinArapOsm", latinArapOsm).putExtra("aramaKelime", ""));
+                break;
+            case MENU_NOT_EKLE:
+                NotlarKitaptaFragment.notYazDialog(this, R.string.not_yaz, "", metin -> {
+                    Notlar not = new Notlar();
+                    not.uniqueName = sonNotUniqueName = sw.fName + "_" + System.currentTimeMillis();
+                    not.kName = sw.kName;
+                    not.fName = sw.fName;
+                    not.indxNo = sw.secimSon > sw.secimBas ? sw.secimBas : sw.sayfaBas;
+                    not.metin = metin;
+                    NotlarKitaptaFragment.notKaydet(this, not);
+                });
+                break;
+            case MENU_NOTLAR:
+                kitaptanSonuc.launch(new Intent(this, NotlarNewActivity.class).putExtra("kName", sw.kName)
+                        .putExtra("showTuru", 1).putExtra("notUniqueName", sonNotUniqueName));
+                break;
+        }
         return true;
     }
 
@@ -86,8 +191,10 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
     @Override
     public void dersNotDataInterfaceAction(int action) {
         if (action != 3) KitapSecActivity.dersNotEylem(this, dersNotData, action, true);
-        else if (sw.secimSon > sw.secimBas)
+        else if (sw.secimSon > sw.secimBas) {
             dersNotData.dersNotPopupListeMaddeEkle(sw.kName + " - " + sw.sayfaNo, String.valueOf(sw.secimBas), String.valueOf(sw.secimSon));
+            dersNotData.dersNotPopupGenisle(true);
+        }
     }
 
     /** The page view. */
@@ -120,6 +227,13 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
                 @Override
                 public void onLongPress(MotionEvent e) {
                     kelimeSec(e.getX(), e.getY());
+                }
+
+                @Override
+                public boolean onFling(MotionEvent e1, MotionEvent e2, float hizX, float hizY) {
+                    if (kitap == null || Math.abs(hizX) <= Math.abs(hizY)) return false;
+                    sayfaCevir(hizX < 0);
+                    return true;
                 }
             });
         }
@@ -188,23 +302,16 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
             return 0;
         }
 
-        /** Highlights every place of the word's first search word, and gives the offset of the sira-th one (-1 if none). */
-        int aramaVurgula(String aranan, int sira) {
-            String[] parca = aranan.trim().split(" ");
-            String kelime = parca[0].toLowerCase(Locale.ROOT);
-            int[] pos = {0};
-            int sayac = 0, yer = -1;
-            int renk = 0xFFFFE080;
-            while (pos[0] < kitap.length) {
-                WordType w = wordCekInner(pos, fName, kitap, false);
-                if (w.wordText.equals("")) break;
-                String t = (w.latinMi ? w.wordText : textFuncs.nurFontToUnicode(w.wordText)).trim().toLowerCase(Locale.ROOT);
-                if (!t.isEmpty() && t.replaceAll("[\\p{Punct}]", "").equals(kelime.replaceAll("[\\p{Punct}]", ""))) {
-                    kitapVurgularList.vurguEkle(new Vurgular(w.p_indxBas, w.p_indxSon, renk, true, false));
-                    if (sayac++ == sira) yer = w.p_indxBas;
-                }
-            }
-            return yer;
+        /** Highlights a search hit, from bas to son. */
+        void vurgula(int bas, int son) {
+            kitapVurgularList.vurguEkle(new Vurgular(bas, son, 0xFFFFE080, true, false));
+        }
+
+        /** A swipe shows the next page (ileri) or the one before; at either end the page stays. */
+        void sayfaCevir(boolean ileri) {
+            int yer = ileri ? sayfaSonu : sayfaBas - 1;
+            while (yer >= 0 && yer < kitap.length && kitap[yer] != '#') yer += ileri ? 1 : -1;
+            if (yer >= 0 && yer < kitap.length) doldur_yazi(yer, true, false, false);
         }
 
         String kopyaMetniCek(int bas, int son, int mod) {
@@ -253,7 +360,8 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
                 float xBas = sagdan ? x - en : x;
                 Vurgular v = kitapVurgularList.vurguBul(w.p_indxBas);
                 if (v != null) {
-                    vurguPaint.setColor(v.renk | 0xFF000000);
+                    // A third of the colour over the page, so that the text on it stays readable.
+                    vurguPaint.setColor(v.renk & 0x00FFFFFF | 0x55000000);
                     canvas.drawRect(xBas, y, xBas + en, y + fm.descent - fm.ascent, vurguPaint);
                 }
                 canvas.drawText(t, xBas, y - fm.ascent, paint);

@@ -148,6 +148,7 @@ public class KitapSecActivity extends OkumaBaseActivity implements SplashComm, P
                 aramaSonucu.launch(new Intent(this, NotlarNewActivity.class));
                 return true;
             case MENU_DERS_NOT:
+                if (dersNotData != null) dersNotData.dersNotKapat();
                 dersNotData = new DersNotData(this, null, false, true, (ViewGroup) rafList.getParent());
                 return true;
             case MENU_HAKKINDA:

@@ -22,8 +22,9 @@ import java.util.List;
 
 /**
  * The card notes: the note files that NotYazActivity saves in the notes folder (RNurOkuma in the
- * app's files folder) and its subfolders. A tap on a folder opens it, a tap on a note opens it in
- * NotYazActivity, a long tap on a note offers to move it into a folder.
+ * app's files folder) and its subfolders. A tap on a folder opens it (on "..", the notes folder
+ * again), a tap on a note opens it in NotYazActivity, a long tap on a note offers to move it into
+ * another folder.
  */
 public class NotlarKarttaFragment extends Fragment {
     static final String NOT_KLASORU = "RNurOkuma";
@@ -39,7 +40,7 @@ public class NotlarKarttaFragment extends Fragment {
         listView.setId(R.id.lv_notlar);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             File f = dosyalar.get(position);
-            if (f.isDirectory()) ((DosyaSecCommunicator) requireActivity()).secimTamamlandi(f.getName());
+            if (f.isDirectory()) ((DosyaSecCommunicator) requireActivity()).secimTamamlandi(f.equals(anaKlasor) ? "" : f.getName());
             else notAc(f);
         });
         listView.setOnItemLongClickListener((parent, view, position, id) -> {
@@ -55,6 +56,10 @@ public class NotlarKarttaFragment extends Fragment {
         dosyalar.clear();
         File[] liste = klasor.listFiles();
         List<String> adlar = new ArrayList<>();
+        if (!klasor.equals(anaKlasor)) {
+            dosyalar.add(anaKlasor);
+            adlar.add("..");
+        }
         if (liste != null) {
             Arrays.sort(liste, (a, b) -> a.isDirectory() != b.isDirectory() ? (a.isDirectory() ? -1 : 1) : a.getName().compareTo(b.getName()));
             for (File f : liste) {
@@ -76,9 +81,9 @@ public class NotlarKarttaFragment extends Fragment {
         }
     }
 
-    /** The folder-choice dialog: the subfolders of the notes folder, answered through DosyaSecCommunicator. */
+    /** The folder-choice dialog: the subfolders of the notes folder but the note's own, answered through DosyaSecCommunicator. */
     void klasorSec(File not) {
-        File[] klasorler = anaKlasor.listFiles(File::isDirectory);
+        File[] klasorler = anaKlasor.listFiles(f -> f.isDirectory() && !f.equals(not.getParentFile()));
         if (klasorler == null) klasorler = new File[0];
         final File[] secenekler = klasorler;
         String[] adlar = new String[secenekler.length];
