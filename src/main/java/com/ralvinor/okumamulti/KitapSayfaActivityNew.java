@@ -358,7 +358,7 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
                     x = sagdan ? sag : sol;
                 }
                 float xBas = sagdan ? x - en : x;
-                Vurgular v = kitapVurgularList.vurguBul(w.p_indxBas);
+                Vurgular v = kitapVurgularList.vurguBul(w.p_indxBas, w.p_indxSon);
                 if (v != null) {
                     // A third of the colour over the page, so that the text on it stays readable.
                     vurguPaint.setColor(v.renk & 0x00FFFFFF | 0x55000000);

@@ -1,6 +1,7 @@
 package com.ralvinor.okumamulti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,27 +135,58 @@ public class DersNotDataTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void wordChosenInTheReaderIsAddedAndOpensItsPlaceAgain() {
-        sh.edit().putString("OkumaDersAnaList", GRUP).putString("OkumaDersSeciliName", GRUP).commit();
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), KitapSayfaActivityNew.class)
-                .putExtra("fName", "eng_river.and").putExtra("kName", "The River Town");
-        KitapSayfaActivityNew r = Robolectric.buildActivity(KitapSayfaActivityNew.class, i).setup().get();
+    public void showHideButtonNarrowsAndWidensAndChoosingTheNotesAgainLeavesOnePopup() {
+        KitapSecActivity a = raf();
+        DersNotData ilk = a.dersNotData;
+        View dugme = popup(ilk).findViewById(R.id.imb_dersnot_show_gizle);
+        assertTrue(dugme.getZ() > popup(ilk).findViewById(R.id.cv_dersnot_genis).getZ());
+        dugme.performClick();
+        assertFalse(ilk.genisMi);
+        dugme.performClick();
+        assertTrue(ilk.genisMi);
+        a.onOptionsItemSelected(new RoboMenuItem(KitapSecActivity.MENU_DERS_NOT));
+        assertFalse(ilk.dersNotPopup.isShowing());
+        assertTrue(a.dersNotData.dersNotPopup.isShowing());
+    }
+
+    /** Chooses a word of the reader's page by a long press on it. */
+    static int kelimeSec(KitapSayfaActivityNew r, String kelime) {
         r.sw.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
         r.sw.layout(0, 0, 1080, 1800);
         r.sw.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1800, android.graphics.Bitmap.Config.ARGB_8888)));
-        int bridge = -1;
-        for (int k = 0; k < r.sw.kelimeler.size(); k++) if (r.sw.kelimeler.get(k).wordText.trim().equals("bridge")) bridge = k;
-        android.graphics.RectF yer = r.sw.kelimeYerleri.get(bridge);
+        int k = 0;
+        while (!r.sw.kelimeler.get(k).wordText.trim().equals(kelime)) k++;
+        android.graphics.RectF yer = r.sw.kelimeYerleri.get(k);
         r.sw.kelimeSec(yer.centerX(), yer.centerY());
-        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
-        String kayit = sh.getString(GRUP, "");
-        assertTrue(kayit, kayit.startsWith("The River Town - 1_@@@_"));
+        return r.sw.kelimeler.get(k).p_indxBas;
+    }
 
-        r.sw.doldur_yazi(0, true, false, false);
-        satir(r.dersNotData, 0).findViewById(R.id.ll_dersnot_item).performClick();
-        assertEquals("1", r.sw.sayfaNo);
-        assertTrue(r.sw.kitapVurgularList.vurguBul(r.sw.kelimeler.get(bridge).p_indxBas) != null);
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wordsChosenInTheReaderShowAtOnceAndOpenTheirPlaces() {
+        sh.edit().putString("OkumaDersAnaList", GRUP).commit();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), KitapSayfaActivityNew.class)
+                .putExtra("fName", "eng_river.and").putExtra("kName", "The River Town");
+        KitapSayfaActivityNew r = Robolectric.buildActivity(KitapSayfaActivityNew.class, i).setup().get();
+        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOT));
+        DersNotData ilk = r.dersNotData;
+        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOT));
+        assertFalse(ilk.dersNotPopup.isShowing());
+        int bridge = kelimeSec(r, "bridge");
+        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
+        assertEquals("The River Town - 1", satirYazisi(r.dersNotData, 0));
+        int boats = kelimeSec(r, "boats");
+        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
+        assertEquals(2, ((ListView) popup(r.dersNotData).findViewById(R.id.lv_ders_not_ekle)).getAdapter().getCount());
+        assertTrue(sh.getString(GRUP, "").startsWith("The River Town - 1_@@@_"));
+
+        for (int yer : new int[]{bridge, boats}) {
+            r.sw.doldur_yazi(0, true, false, false);
+            r.sw.boyamalariCek();
+            satir(r.dersNotData, yer == bridge ? 0 : 1).findViewById(R.id.ll_dersnot_item).performClick();
+            assertEquals("1", r.sw.sayfaNo);
+            assertTrue(r.sw.kitapVurgularList.vurguBul(yer) != null);
+        }
     }
 
     static ListView findListView(View v) {

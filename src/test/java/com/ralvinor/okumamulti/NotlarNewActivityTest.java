@@ -71,6 +71,62 @@ public class NotlarNewActivityTest {
         assertTrue(new File(klasor, "Dersler/yol.txt").exists());
         assertFalse(new File(klasor, "yol.txt").exists());
         assertEquals(2, lv.getAdapter().getCount());
+
+        // In a folder: only the other folders are offered, and ".." leads back to the notes folder.
+        new File(klasor, "Eski").mkdirs();
+        lv.performItemClick(null, 0, 0);
+        assertEquals("..|yol|", satirlar(lv));
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, 1, 0);
+        assertEquals(1, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
+        assertEquals("Eski", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
+        lv.performItemClick(null, 0, 0);
+        assertEquals("Dersler/|Eski/|alis|", satirlar(lv));
+    }
+
+    static String satirlar(ListView lv) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) sb.append(lv.getAdapter().getItem(i)).append('|');
+        return sb.toString();
+    }
+
+    static KitapSayfaActivityNew notYaz(String fName, String kName, int sayfa, String metin) {
+        KitapSayfaActivityNew r = Robolectric.buildActivity(KitapSayfaActivityNew.class, new Intent(RuntimeEnvironment.getApplication(),
+                KitapSayfaActivityNew.class).putExtra("fName", fName).putExtra("kName", kName).putExtra("sayfaNo", sayfa)).setup().get();
+        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_NOT_EKLE));
+        DersNotDataTest.yaz(metin);
+        return r;
+    }
+
+    @Test
+    public void notesAddedInTheReaderAreListedEditedAndOpenTheirPage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("OkumaKitapNotes", Context.MODE_PRIVATE).edit().clear().commit();
+        KitapSayfaActivityNew bahce = notYaz("eng_garden.and", "The Small Garden", 2, "bees");
+        notYaz("eng_river.and", "The River Town", 1, "boats");
+
+        KitapSecActivity raf = Robolectric.buildActivity(KitapSecActivity.class).setup().get();
+        raf.onOptionsItemSelected(new RoboMenuItem(KitapSecActivity.MENU_NOTLAR));
+        NotlarNewActivity a = ac(shadowOf(raf).getNextStartedActivityForResult().intent);
+        a.vp.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The Small Garden - bees|The River Town - boats|", satirlar(liste(a, 1)));
+
+        bahce.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_NOTLAR));
+        org.robolectric.shadows.ShadowActivity.IntentForResult istek = shadowOf(bahce).getNextStartedActivityForResult();
+        a = ac(istek.intent);
+        ListView lv = liste(a, 1);
+        assertEquals("The Small Garden - bees|", satirlar(lv));
+        assertEquals(0, lv.getCheckedItemPosition());
+        lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
+        DersNotDataTest.yaz("bees and flowers");
+
+        a = ac(istek.intent);
+        lv = liste(a, 1);
+        assertEquals("The Small Garden - bees and flowers|", satirlar(lv));
+        bahce.sw.doldur_yazi(0, true, false, false);
+        lv.performItemClick(null, 0, 0);
+        shadowOf(bahce).receiveResult(istek.intent, Activity.RESULT_OK, shadowOf(a).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", bahce.sw.sayfaNo);
     }
 
     @Test
