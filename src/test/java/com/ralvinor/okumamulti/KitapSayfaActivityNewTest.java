@@ -99,21 +99,13 @@ public class KitapSayfaActivityNewTest {
     @Test
     public void arabicAndOttomanHitsOpenTheirPagesHighlighted() throws Exception {
         KulliAramaTabbedActivity arama = KulliAramaArapcaTest.ac(1);
-        View klavye = arama.aramaQuickTavsiyePopup.getContentView();
-        for (int tus : new int[]{R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5}) // ك ت ا ب
-            klavye.findViewById(tus).performClick();
-        klavye.findViewById(R.id.ib_ArabKlavyeAra).performClick();
-        KulliAramaLatinTest.bekle();
+        KulliAramaArapcaTest.klavyedeAra(arama, R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5); // ك ت ا ب
         KitapSayfaActivityNew r = okuyucu(netice(arama, 0, 3));
         assertEquals("2", r.sw.sayfaNo);
         assertEquals("الكتاب", vurgulu(r));
 
         arama = KulliAramaArapcaTest.ac(2);
-        klavye = arama.aramaQuickTavsiyePopup.getContentView();
-        for (int tus : new int[]{R.id.ButtonA27, R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA5}) // م ك ت ب
-            klavye.findViewById(tus).performClick();
-        klavye.findViewById(R.id.ib_ArabKlavyeAra).performClick();
-        KulliAramaLatinTest.bekle();
+        KulliAramaArapcaTest.klavyedeAra(arama, R.id.ButtonA27, R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA5); // م ك ت ب
         r = okuyucu(netice(arama, 0, 1));
         assertEquals("2", r.sw.sayfaNo);
         assertEquals("مكتبه", vurgulu(r));

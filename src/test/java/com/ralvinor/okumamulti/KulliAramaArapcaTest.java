@@ -39,14 +39,18 @@ public class KulliAramaArapcaTest {
         return a;
     }
 
+    /** Types the keys on the Arabic keyboard, presses its search key and waits for the search. */
+    static void klavyedeAra(KulliAramaTabbedActivity a, int... tuslar) throws InterruptedException {
+        View klavye = a.aramaQuickTavsiyePopup.getContentView();
+        for (int tus : tuslar) klavye.findViewById(tus).performClick();
+        klavye.findViewById(R.id.ib_ArabKlavyeAra).performClick();
+        KulliAramaLatinTest.bekle();
+    }
+
     @Test
     public void wordTypedOnTheArabicKeyboardFindsTheArabicBook() throws Exception {
         KulliAramaTabbedActivity a = ac(1);
-        View klavye = a.aramaQuickTavsiyePopup.getContentView();
-        for (int tus : new int[]{R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5}) // ك ت ا ب
-            klavye.findViewById(tus).performClick();
-        klavye.findViewById(R.id.ib_ArabKlavyeAra).performClick();
-        KulliAramaLatinTest.bekle();
+        klavyedeAra(a, R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5); // ك ت ا ب
         assertEquals("Arapça Örnek(4)|", KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_left_pane)));
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import java.text.Normalizer;
 import java.util.List;
@@ -35,11 +34,7 @@ public class OsmanlicaTest {
                         .putExtra("kitaptaAramaVar", true).putExtra("aramaKitaptaMiYapildi", true)
                         .putExtra("fileName", "os_ornek").putExtra("kName", "Osmanlıca Örnek")).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
-        View klavye = a.aramaQuickTavsiyePopup.getContentView();
-        for (int tus : new int[]{R.id.ButtonA27, R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA5}) // م ك ت ب
-            klavye.findViewById(tus).performClick();
-        klavye.findViewById(R.id.ib_ArabKlavyeAra).performClick();
-        KulliAramaLatinTest.bekle();
+        KulliAramaArapcaTest.klavyedeAra(a, R.id.ButtonA27, R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA5); // م ك ت ب
         assertEquals("Osmanlıca Örnek(2)|", KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_left_pane)));
         String teferruat = Normalizer.normalize(KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_teferruat_pane)), Normalizer.Form.NFKC);
         assertTrue(teferruat, teferruat.contains("(مكتب)"));
