@@ -2717,6 +2717,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 
 	int arapcaAramaBasla(String fileName, String kName, boolean akKName) {
 		int resultHA = 0;
+		currentSiraNo = 0;
 		kNameExtra = kName;
 		fileNameExtra = fileName;
 		buff = f_connection_ac_inner(this, fileNameExtra + ".and");

@@ -1,6 +1,7 @@
 package com.ralvinor.okumamulti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** Arabic and Ottoman search, and speech search. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,29 @@ public class KulliAramaArapcaTest {
         KulliAramaTabbedActivity a = ac(1);
         klavyedeAra(a, R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5); // ك ت ا ب
         assertEquals("Arapça Örnek(4)|", KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_left_pane)));
+    }
+
+    @Test
+    public void secondSearchInTheOpenBookCountsItsOwnHitsAroundTheReadersPage() throws Exception {
+        int[][] ilkKelime = {{R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5}, // كتاب
+                {R.id.ButtonA4, R.id.ButtonA30, R.id.ButtonA24, R.id.ButtonA30, R.id.ButtonA27, R.id.ButtonA24}}; // اوقومق
+        String[] kitaplar = {"ar_ornek", "os_ornek"};
+        for (int k = 0; k < kitaplar.length; k++) {
+            KitapSayfaActivityNew r = Robolectric.buildActivity(KitapSayfaActivityNew.class, new Intent(RuntimeEnvironment.getApplication(),
+                    KitapSayfaActivityNew.class).putExtra("fName", kitaplar[k] + ".and").putExtra("kName", kitaplar[k]).putExtra("sayfaNo", 2)).setup().get();
+            r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_ARA));
+            KulliAramaTabbedActivity a = Robolectric.buildActivity(KulliAramaTabbedActivity.class,
+                    shadowOf(r).getNextStartedActivityForResult().intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+            klavyedeAra(a, ilkKelime[k]);
+            String toast = ShadowToast.getTextOfLatestToast();
+            assertTrue(toast, toast.contains("İleride = 1") && !toast.contains("Geride = 0"));
+            a.aramaQuickTavsiyePopup.getContentView().findViewById(R.id.ib_ArabKlavyeTemizle).performClick();
+            klavyedeAra(a, R.id.ButtonA17, R.id.ButtonA5, R.id.ButtonA4, R.id.ButtonA9); // صباح
+            // None behind the page: the toast gives only the count.
+            toast = ShadowToast.getTextOfLatestToast();
+            assertTrue(toast, toast.endsWith("'de 1 " + a.getString(R.string.kulli_arama_actitivty_9)));
+        }
     }
 
     /** A recognizer (and the services the app checks for) on the device; the speech button launches it. */

@@ -93,7 +93,7 @@ public class KulliAramaLatinTest {
         assertEquals(0, a.<ListView>findViewById(R.id.kulli_arama_left_pane).getAdapter().getCount());
         TextView tavsiye = a.findViewById(R.id.textViewAramaTavsiyeler);
         assertEquals(View.VISIBLE, a.findViewById(R.id.LinearLayoutTavsiyePanel).getVisibility());
-        assertTrue(tavsiye.getText().toString(), tavsiye.getText().toString().contains("garden"));
+        assertTrue(tavsiye.getText().toString(), tavsiye.getText().toString().contains("1. kelime: garden"));
         ClickableSpan[] linkler = ((Spanned) tavsiye.getText()).getSpans(0, tavsiye.length(), ClickableSpan.class);
         linkler[0].onClick(tavsiye);
         assertEquals("garden", a.<EditText>findViewById(R.id.autoCompleteArama).getText().toString());
