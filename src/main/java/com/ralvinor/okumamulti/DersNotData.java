@@ -433,6 +433,9 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
             int cursor = Integer.parseInt(data[selectedNo][2]) - 20;
             if (cursor < 0) cursor = 0;
             sw.doldur_yazi(cursor, true, false, false);
+            // A word at the top of a page lies past the page that holds the 20 characters before it.
+            if (Integer.parseInt(data[selectedNo][2]) >= sw.sayfaSonu)
+                sw.doldur_yazi(Integer.parseInt(data[selectedNo][2]), true, false, false);
             sw.sw_invalidate();
         } else dersNotDataInterface.dersNotDataInterfaceKitapAc(kitapAdi, selectedNo);
     }

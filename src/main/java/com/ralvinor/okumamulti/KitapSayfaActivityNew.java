@@ -209,6 +209,7 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
         final List<RectF> kelimeYerleri = new ArrayList<>();
         int sayfaBas, sayfaSonu;
         int secimBas, secimSon;
+        static final int SECIM_RENGI = 0xFF80C0FF;
         String sayfaNo = "0";
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Paint vurguPaint = new Paint();
@@ -245,12 +246,13 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
 
         /** A long press chooses the word under the finger, for the lesson notes. */
         void kelimeSec(float x, float y) {
+            secimBirak();
             for (int i = 0; i < kelimeYerleri.size(); i++)
                 if (kelimeYerleri.get(i).contains(x, y)) {
                     WordType w = kelimeler.get(i);
                     secimBas = w.p_indxBas;
                     secimSon = w.p_indxSon;
-                    kitapVurgularList.vurguEkle(new Vurgular(secimBas, secimSon, 0xFF80C0FF, true, false));
+                    kitapVurgularList.vurguEkle(new Vurgular(secimBas, secimSon, SECIM_RENGI, true, false));
                     invalidate();
                     return;
                 }
@@ -261,6 +263,7 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
             this.kName = kName;
             kitap = f_connection_ac_inner(getContext(), this.fName + ".and");
             kitapVurgularList.clear();
+            secimBas = secimSon = 0;
             if (kitap != null) doldur_yazi(indx, b1, b2, b3);
         }
 
@@ -269,6 +272,7 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
             if (kitap == null) return;
             int bas = Math.max(0, Math.min(indx, kitap.length - 1));
             while (bas > 0 && kitap[bas] != '#') bas--;
+            if (bas != sayfaBas) secimBirak();
             sayfaBas = bas;
             sayfaNo = sayfayiBul(kitap, bas, false, null, false);
             kelimeler.clear();
@@ -321,6 +325,13 @@ public class KitapSayfaActivityNew extends OkumaBaseActivity implements DersNotD
         /** Takes the highlights anew: only the kept ones stay. */
         void boyamalariCek() {
             kitapVurgularList.removeIf(v -> !v.kalici);
+            secimBas = secimSon = 0;
+        }
+
+        /** Nothing stays chosen: the choice and its paint go. */
+        void secimBirak() {
+            kitapVurgularList.removeIf(v -> v.renk == SECIM_RENGI && !v.kalici);
+            secimBas = secimSon = 0;
         }
 
         void samePage(boolean b) {

@@ -8,11 +8,6 @@ public class KitapVurgularList extends ArrayList<Vurgular> {
         add(vurgu);
     }
 
-    Vurgular vurguBul(int p) {
-        for (Vurgular v : this) if (v.kapsar(p)) return v;
-        return null;
-    }
-
     /** The first highlight over any part of bas..son (a word: a hit may start inside it). */
     Vurgular vurguBul(int bas, int son) {
         for (Vurgular v : this) if (v.bas <= son && v.son >= bas) return v;

@@ -12,8 +12,4 @@ public class Vurgular {
         this.arkaPlan = arkaPlan;
         this.kalici = kalici;
     }
-
-    boolean kapsar(int p) {
-        return p >= bas && p <= son;
-    }
 }

@@ -166,27 +166,37 @@ public class DersNotDataTest {
     public void wordsChosenInTheReaderShowAtOnceAndOpenTheirPlaces() {
         sh.edit().putString("OkumaDersAnaList", GRUP).commit();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), KitapSayfaActivityNew.class)
-                .putExtra("fName", "eng_river.and").putExtra("kName", "The River Town");
+                .putExtra("fName", "al_haus.and").putExtra("kName", "Das kleine Haus").putExtra("sayfaNo", 2);
         KitapSayfaActivityNew r = Robolectric.buildActivity(KitapSayfaActivityNew.class, i).setup().get();
         r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOT));
         DersNotData ilk = r.dersNotData;
         r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOT));
         assertFalse(ilk.dersNotPopup.isShowing());
-        int bridge = kelimeSec(r, "bridge");
+        int brunnen = kelimeSec(r, "Brunnen"); // the page's heading, a few bytes after its page mark
         r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
-        assertEquals("The River Town - 1", satirYazisi(r.dersNotData, 0));
-        int boats = kelimeSec(r, "boats");
+        assertEquals("Das kleine Haus - 2", satirYazisi(r.dersNotData, 0));
+        // Once added, the word is no longer chosen, on its page or after a swipe.
+        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
+        KitapSayfaActivityNewTest.kaydir(r, 100, 600);
+        r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
+        ListView liste = popup(r.dersNotData).findViewById(R.id.lv_ders_not_ekle);
+        assertEquals(1, liste.getAdapter().getCount());
+        int haus = kelimeSec(r, "Haus");
         r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
         assertEquals(2, ((ListView) popup(r.dersNotData).findViewById(R.id.lv_ders_not_ekle)).getAdapter().getCount());
-        assertTrue(sh.getString(GRUP, "").startsWith("The River Town - 1_@@@_"));
+        assertTrue(sh.getString(GRUP, "").startsWith("Das kleine Haus - 2_@@@_"));
 
-        for (int yer : new int[]{bridge, boats}) {
-            r.sw.doldur_yazi(0, true, false, false);
+        for (int yer : new int[]{brunnen, haus}) {
+            r.sw.doldur_yazi(yer == haus ? brunnen : 0, true, false, false);
             r.sw.boyamalariCek();
-            satir(r.dersNotData, yer == bridge ? 0 : 1).findViewById(R.id.ll_dersnot_item).performClick();
-            assertEquals("1", r.sw.sayfaNo);
-            assertTrue(r.sw.kitapVurgularList.vurguBul(yer) != null);
+            satir(r.dersNotData, yer == brunnen ? 0 : 1).findViewById(R.id.ll_dersnot_item).performClick();
+            assertEquals(yer == brunnen ? "2" : "1", r.sw.sayfaNo);
+            assertTrue(r.sw.kitapVurgularList.vurguBul(yer, yer) != null);
         }
+        r.sw.boyamalariCek();
+        popup(r.dersNotData).findViewById(R.id.imb_dersnot_onceki_mehaz).performClick();
+        assertEquals("2", r.sw.sayfaNo);
+        assertTrue(r.sw.kitapVurgularList.vurguBul(brunnen, brunnen) != null);
     }
 
     static ListView findListView(View v) {

@@ -186,7 +186,7 @@ public class KitapSayfaActivityNewTest {
         r.sw.layout(0, 0, 1080, 1800);
         r.sw.draw(new android.graphics.Canvas(b));
         int k = 0;
-        while (r.sw.kitapVurgularList.vurguBul(r.sw.kelimeler.get(k).p_indxBas) == null) k++;
+        while (r.sw.kitapVurgularList.vurguBul(r.sw.kelimeler.get(k).p_indxBas, r.sw.kelimeler.get(k).p_indxBas) == null) k++;
         android.graphics.RectF yer = r.sw.kelimeYerleri.get(k);
         int zemin = b.getPixel((int) yer.left + 1, (int) yer.top + 1);
         // The word's colour (black) on the highlight: the highlight must stay light.
