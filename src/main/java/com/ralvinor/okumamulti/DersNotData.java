@@ -707,11 +707,11 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
                 holder.tv_teferruat.setText(data[position][1]);
                 holder.rb.setVisibility(View.GONE);
                 // The add-note button appears only on the last row, and only after a refill with
-                // showLastPosition.
+                // showLastPosition; a recycled row hides it again.
                 if (enSonSelected && position == data.length - 1) {
                     holder.imb.setVisibility(View.VISIBLE);
                     holder.imb.setOnClickListener(v12 -> isimYazDialog(1, position));
-                }
+                } else holder.imb.setVisibility(View.GONE);
                 if (selectedNo == position) {
                     holder.tv_mehaz.setTextColor(ContextCompat.getColor(activity,
                             R.color.kirmizi_youtube));

@@ -289,11 +289,14 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
                 try {
                     FileOutputStream f = new FileOutputStream(path);
                     // Java's UTF_16 encoder writes a byte order mark before the text.
-                    f.write(metin.getBytes(StandardCharsets.UTF_16));
-                    f.close();
+                    try {
+                        f.write(metin.getBytes(StandardCharsets.UTF_16));
+                    } finally {
+                        f.close();
+                    }
                     File file = new File(path);
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
-                    sendIntent.setType("plain/*");
+                    sendIntent.setType("text/plain");
                     // The authority must match a configured FileProvider covering this path, or
                     // getUriForFile throws IllegalArgumentException.
                     sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(KulliAramaTabbedActivity.this,
@@ -384,7 +387,9 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 				auto_ed.setOnEditorActionListener((v, actionId, event) -> {
 					// The listener returns true on every path, so the editor action is consumed
 					// even when no search starts.
-					if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getAction() == KeyEvent.KEYCODE_ENTER) {
+					// A keyboard's Enter comes twice, pressed and released: only the press searches.
+					if ((actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
+							&& (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
 						String aranan = auto_ed.getText().toString().trim();
 						// The check runs on the trimmed text. For example, " a " becomes "a" with
 						// length 1, shows the toast and searches nothing.
@@ -796,11 +801,12 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 				// uzun basınca panodaki metin arapça editine alınır
 				arapcaEditEditText.setOnLongClickListener(view -> {
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-					if(clipboard !=null) {
+					if(clipboard !=null && clipboard.hasPrimaryClip()) {
 						// The clipboard text is converted through the font mapping and then
 						// shaped. yazi is replaced, so the buffer and the editor both hold the
 						// pasted text.
-						String metin = textFuncs.unicodeToNurFontStr(Objects.requireNonNull(clipboard.getPrimaryClip()).toString());
+						String metin = textFuncs.unicodeToNurFontStr(Objects.requireNonNull(clipboard.getPrimaryClip()).getItemAt(0)
+								.coerceToText(KulliAramaTabbedActivity.this).toString());
 						yazi=		new StringBuilder(textFuncs.arabiShapedByteDon(new StringBuilder(metin), false));
 						String arapcaMetin = textFuncs.arabiShapedDon(yazi);
 						arapcaEditEditText.setText(arapcaMetin);
@@ -1296,7 +1302,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
         if (aramaLatinArapOsm ==0) {
             tabLat.select();
         }
-        else if (aramaLatinArapOsm ==1) {
+        else if (aramaLatinArapOsm >=1) {
             tabArap.select();
         }
 
@@ -1475,7 +1481,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
                     // and the span from index 3 shrinks only "s".
                     int noTestIdx = noStrY.indexOf("<b>");
                     noStrY.delete(noTestIdx, noTestIdx + 3);
-                    noTestIdx = noStrY.indexOf("</b>", noTestIdx + 2);
+                    noTestIdx = noStrY.indexOf("</b>", noTestIdx);
                     noStrY.delete(noTestIdx, noTestIdx + 4);
                     SpannableString capChapKismi = new SpannableString(noStrY);
                     capChapKismi.setSpan(new RelativeSizeSpan(0.75f), noTestIdx + 1, capChapKismi.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -1492,9 +1498,8 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
                     while (noTestIdx >= 0) {
                         bLeme0.add(noTestIdx);
                         yaziStrY.delete(noTestIdx, noTestIdx + 6);
-                        // Looks for the closing tag starting two characters after the highlight
-                        // start.
-                        noTestIdx = yaziStrY.indexOf("</u></b>", noTestIdx + 2);
+                        // Looks for the closing tag from the highlight start on.
+                        noTestIdx = yaziStrY.indexOf("</u></b>", noTestIdx);
                         bLeme1.add(noTestIdx);
                         yaziStrY.delete(noTestIdx, noTestIdx + 8);
                         noTestIdx = yaziStrY.indexOf("<b><u>", noTestIdx + 1);
@@ -1896,7 +1901,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 						ttt.setSpan(new StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 						start = end;
 					}
-				}
+				} else start = arama.indexOf(araKelimeler1[i], start) + araKelimeler1[i].length();
 			}
 		}
 	}
@@ -2130,6 +2135,8 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 				fis = null;
 				return null;
 			}
+			// No word list for this word: nothing to compare it with.
+			if (fis == null) continue;
 
 			int c = first_search(kelimeCheckBuff,skptbl,0,kelimeCheckBuff.length, aramaKelimeleriSearch[k],true,1,false);
 			// Near matches are sought only when the word was not found exactly. Each suggestion is
@@ -2289,6 +2296,8 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A book without a readable heading index gets no headings.
+            fihristNames = new ArrayList<>();
         }
 
         fihristIndexes = new ArrayList<>();
@@ -2823,6 +2832,8 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 					adapt2.clear();
 					kNameExtra = s;
 					fileNameExtra = file_Name;
+					// Each book's passages take that book's headings.
+					fihristNames = null; fihristIndexes = null;
 					sb.append("<b>").append(s).append("</b>").append("\n-----------------\n");
 					if (aramaLatinArapOsm == 0)
 						aramaBasla(file_Name, s, true);
@@ -3515,6 +3526,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
         int indx = 0;                       // char indexleri için olmalı
         // A leading space is removed from all six variants together so their indexes stay aligned.
         if (keUpperT1.charAt(0) == ' ') {
+            elemenArama--;
             keUpperT1.delete(0, 1);
             keUpperT2.delete(0, 1);
             keLowerT1.delete(0, 1);

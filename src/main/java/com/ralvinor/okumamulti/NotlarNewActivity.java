@@ -42,6 +42,12 @@ public class NotlarNewActivity extends OkumaBaseActivity implements NotlarCommun
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // After a rotation the pager gets its pages back from the fragment manager without
+        // createFragment, so the fields are also set when a page attaches.
+        getSupportFragmentManager().addFragmentOnAttachListener((fm, f) -> {
+            if (f instanceof NotlarKarttaFragment) notlarKarttaFragment = (NotlarKarttaFragment) f;
+            else if (f instanceof NotlarKitaptaFragment) notlarKitaptaFragment = (NotlarKitaptaFragment) f;
+        });
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notlar_vpager_main);
         // Pads the root panel by the system bar and display cutout insets so the toolbar and tabs
@@ -138,7 +144,7 @@ public class NotlarNewActivity extends OkumaBaseActivity implements NotlarCommun
 
     /**
      * Each created fragment is kept in a field so the communicator callbacks can reach it. A field
-     * stays null until the pager has created that page.
+     * stays null until the pager has created or restored that page.
      */
     private class ViewPagerAdapter2 extends FragmentStateAdapter {
 

@@ -1177,7 +1177,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
         else if(sozlukName.startsWith("ru_")) return new Locale("ru");
         else if(sozlukName.startsWith("ar")) return new Locale("ar");
         else if(sozlukName.startsWith("frs_")) return new Locale("fa");
-        else if(sozlukName.startsWith("kr")) return new Locale("kr"); //korece
+        else if(sozlukName.startsWith("kr")) return new Locale("ko"); //korece
         else if(sozlukName.startsWith("ma")) return new Locale("my"); //malezya
         else if(sozlukName.startsWith("in")) return new Locale("id"); //endonezya
         else if(sozlukName.startsWith("kz")) return new Locale("kk"); //kazak
@@ -1188,12 +1188,12 @@ public class OkumaBaseActivity extends AppCompatActivity {
         else if(sozlukName.startsWith("trk_")) return new Locale("tk"); //türkmen
         else if(sozlukName.startsWith("hol_")) return new Locale("nl"); //hollanda
         else if(sozlukName.startsWith("bos_")) return new Locale("ba"); //boşnak
-        else if(sozlukName.startsWith("yun_")) return new Locale("gr"); //yunanistan
+        else if(sozlukName.startsWith("yun_")) return new Locale("el"); //yunanistan
         else if(sozlukName.startsWith("taz_")) return new Locale("sw"); //tanzanya, Svahili dili var
         else if(sozlukName.startsWith("fns_")) return new Locale("fr"); //Fransızca
         else if(sozlukName.startsWith("ur_")) return new Locale("ur"); //urdu
-        else if(sozlukName.startsWith("chn_")) return new Locale("cn"); //çince
-        else if(sozlukName.startsWith("kor_")) return new Locale("kr"); //korece
+        else if(sozlukName.startsWith("chn_")) return new Locale("zh"); //çince
+        else if(sozlukName.startsWith("kor_")) return new Locale("ko"); //korece
         else if(sozlukName.startsWith("es_")) return new Locale("es");
         else if(sozlukName.startsWith("isv_")) return new Locale("se");
         else return new Locale("en");
@@ -1379,10 +1379,10 @@ public class OkumaBaseActivity extends AppCompatActivity {
         // are dropped.
         for (int i = 0; i < dizi.length; i++) {
             String str = dizi[i].trim();
-            // A leading '-' or '(' removes both the first and the last character, so "(kitap)"
-            // becomes "kitap".
+            // A leading '-' or '(' is removed here and a closing one below, so "(kitap)" and
+            // "(kitap" both become "kitap".
             if (str.length() > 1 && (str.startsWith("-") || str.startsWith("(")))
-                str = str.substring(1, str.length() - 1);
+                str = str.substring(1);
             if ((str.length() > 1 && str.endsWith("-")) || (str.endsWith(")")))
                 str = str.substring(0, str.length() - 1);
             if (str.length() > 1)
@@ -1802,7 +1802,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
     }
 
     public boolean char_mi2(byte b) {
-        return char_mi(b) || (b == '\'' || b == '"' || b == '-' || b >= 131);
+        return char_mi(b) || (b == '\'' || b == '"' || b == '-' || (b & 0xFF) >= 131);
     }
 
     public boolean char_mi3(byte b) {
@@ -1814,7 +1814,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
     private boolean kelimeBasiMi(byte[] metin, int p) {
         // geriye gidip boşluk bekle
         while (p >= 0 && metin[p] < 0 && (metin[p] == -81 || metin[p] >= -46)) p--;
-        if (p <= 0) return true;
+        if (p < 0) return true;
         if (metin[p] == -126 || metin[p] == -83 || metin[p] > -81) return true;
         return false;
     }
@@ -1861,7 +1861,8 @@ public class OkumaBaseActivity extends AppCompatActivity {
             k = j;
             l = lenKelime;
             int extraChar = 0;
-            while (l >= 1) {
+            // A window that runs out at the buffer start before the word is compared is no hit.
+            while (l >= 1 && j >= 0) {
                 if (tire && skip_dummy[j] == 45) {
                     extraChar++;
                     j--;
@@ -1898,9 +1899,10 @@ public class OkumaBaseActivity extends AppCompatActivity {
                     }
                 } else {
                     // A quote, apostrophe or char_mi byte in front blocks the hit. The exception
-                    // is a quote, apostrophe or hyphen that itself follows a byte char_mi rejects.
+                    // is a quote, apostrophe or hyphen that starts the buffer or itself follows a
+                    // byte char_mi rejects.
                     if (j >= 0 && (skip_dummy[j] == 39 || skip_dummy[j] == 34 || char_mi(skip_dummy[j]))) {
-                        if ((skip_dummy[j] == 39 || skip_dummy[j] == 34 || skip_dummy[j] == 45) && !char_mi(skip_dummy[j - 1])) {
+                        if ((skip_dummy[j] == 39 || skip_dummy[j] == 34 || skip_dummy[j] == 45) && (j == 0 || !char_mi(skip_dummy[j - 1]))) {
                             found = 1;
                             indx_temp = j + 1;
                             sonIndx = j + lenKelime + extraChar;
@@ -1914,10 +1916,10 @@ public class OkumaBaseActivity extends AppCompatActivity {
                 if (found != 0) { //eger "korkmadim"a bakiyorsak, kelimenin sonu
                     // wholeWord 1 also rejects a hit followed by an apostrophe and then a char_mi
                     // byte.
-                    if ((wholeWord == 1 && lenKelime < skip_dummy.length
+                    if ((wholeWord == 1 && sonIndx + 1 < skip_dummy.length
                             && (char_mi(skip_dummy[sonIndx + 1])
                             || (skip_dummy[sonIndx + 1] == 39 && sonIndx + 2 < skip_dummy.length && char_mi(skip_dummy[sonIndx + 2]))))
-                            || (wholeWord == 2 && char_mi2(skip_dummy[sonIndx + 1]))) {
+                            || (wholeWord == 2 && sonIndx + 1 < skip_dummy.length && char_mi2(skip_dummy[sonIndx + 1]))) {
                         found = 0;
                         indx_temp = -1;
                     }
@@ -2046,7 +2048,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
                 paragrafBasiMi(bagliText, konum, !geriGidiyor))
             return true;
         else if (kontrolByte == 46) {
-            if (geriGidiyor) return bagliText[konum + 1] != 46;
+            if (geriGidiyor) return konum + 1 >= bagliText.length || bagliText[konum + 1] != 46;
             else if (bagliText[konum - 1] != 46) return true;
         }
         return false;
@@ -2103,7 +2105,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
     int indxBosMu(int indx) {
         int in = -1;
         for (AramaKelimeType aramaKelime : aramaKelimeleriSearch) {
-            if (indx == aramaKelime.offSet) {
+            if (indx == aramaKelime.offSet && aramaKelime.bulundu) {
                 in = aramaKelime.offSet + aramaKelime.lenKelime + aramaKelime.extraChar + 1;
                 break;
             }
@@ -2400,16 +2402,16 @@ public class OkumaBaseActivity extends AppCompatActivity {
         try{
             if(statikler.dosyaBuyukMu(dosyaAdi)){
                 String subFile = dosyaAdi + "1.and";
-                assets.open("books/"+subFile);
+                assets.open("books/"+subFile).close();
                 subFile = dosyaAdi + "2.and";
-                assets.open("books/"+subFile);
+                assets.open("books/"+subFile).close();
                if(statikler.dosyaCokBuyukMu(dosyaAdi)) {
                    subFile = dosyaAdi + "3.and";
-                   assets.open("books/"+subFile);
+                   assets.open("books/"+subFile).close();
                }
             } else {
                 String subFile = dosyaAdi + ".and";
-                assets.open("books/"+subFile);
+                assets.open("books/"+subFile).close();
             }
             return true;
         }catch (IOException e){
@@ -2562,6 +2564,8 @@ public class OkumaBaseActivity extends AppCompatActivity {
                     fis  = new FileInputStream(harici);
                     var=true;
                 }
+                // Without its first part the book cannot be loaded.
+                if (fis == null) return null;
                 int gosterge1 = 0;
                 if(fis!=null) gosterge1 = fis.available()-12;
                 InputStream fis2 = null;
@@ -2751,7 +2755,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
             // next call starts a new word with it.
             if (kelime > 10000) {
                 indx[0] = indx[0] - 2;
-                word.p_indxSon = indx[0] - 3;
+                word.p_indxSon = indx[0] - 1;
             } else
                 word.p_indxSon = indx[0] - 1;
             return word;
@@ -3834,7 +3838,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH);
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 10);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, new Locale("tr"));
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, new Locale("tr").toLanguageTag());
 
         activityResultGlobal.launch(intent);
     }
@@ -4007,11 +4011,8 @@ public class OkumaBaseActivity extends AppCompatActivity {
      * @return zip saglam ise true.
      */
     public static boolean copyZipFile(File source,File nefile) {
-        FileChannel in ;
-        FileChannel out ;
-        try {
-            in=new FileInputStream(source).getChannel();
-            out=new FileOutputStream(nefile).getChannel();
+        try (FileChannel in = new FileInputStream(source).getChannel();
+             FileChannel out = new FileOutputStream(nefile).getChannel()) {
             in.transferTo(0, in.size(), out);
 
         } catch (Exception e) {
@@ -4071,7 +4072,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
         if (zipFile.exists()) {
             try {
                 // acilamayan ya da bozuk zip exception veriyor
-                new ZipFile(zipFile).size();
+                try (ZipFile zip = new ZipFile(zipFile)) { zip.size(); }
             } catch (Exception e) {
                 e.printStackTrace();
                 zipFile.delete();  // saglam degilse siliniyor

@@ -21,6 +21,9 @@ public class ProgramBaslamadiDialog extends DialogFragment {
 
     public static ProgramBaslamadiDialog newInstance(PBilgiClass pBilgiC) {
         ProgramBaslamadiDialog f = new ProgramBaslamadiDialog();
+        Bundle args = new Bundle();
+        args.putString("prgName", pBilgiC._programAdi);
+        f.setArguments(args);
         f.pBilgi = pBilgiC;
         return f;
     }
@@ -39,6 +42,8 @@ public class ProgramBaslamadiDialog extends DialogFragment {
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        // Recreated by the framework, the dialog loads its program again by the saved name.
+        if (pBilgi == null) pBilgi = new PBilgiClass(requireActivity(), requireArguments().getString("prgName"));
 
         builder.setTitle(R.string.kitap_sec_activity_6)
                 .setMessage(pBilgi._baslangicTarihi + " " + getString(R.string.program_baslayacak_ins))

@@ -37,6 +37,7 @@ public class ProgramBilgiDialog extends DialogFragment {
 
     public static ProgramBilgiDialog newInstance(PBilgiClass pBilgiC) {
         Bundle args = new Bundle();
+        args.putString("prgName", pBilgiC._programAdi);
         ProgramBilgiDialog f = new ProgramBilgiDialog();
         f.setArguments(args);
         f.pBilgi = pBilgiC;
@@ -72,6 +73,8 @@ public class ProgramBilgiDialog extends DialogFragment {
         View v = inflater.inflate(R.layout.program_bilgi, container);
 
         fragmentActivity = getActivity();
+        // Recreated by the framework, the dialog loads its program again by the saved name.
+        if (pBilgi == null) pBilgi = new PBilgiClass(fragmentActivity, requireArguments().getString("prgName"));
         Objects.requireNonNull(getDialog()).setTitle(pBilgi._programAdi);
 
         splashComm = (SplashComm) getActivity();

@@ -24,6 +24,9 @@ public class ProgramBitmisDialog extends DialogFragment {
 
     public static ProgramBitmisDialog newInstance(Context cont, String prgName) {
         ProgramBitmisDialog f = new ProgramBitmisDialog();
+        Bundle args = new Bundle();
+        args.putString("prgName", prgName);
+        f.setArguments(args);
         f.programName = prgName;
         f.context = cont;
         f.pBilgi = new PBilgiClass(cont, prgName);
@@ -41,6 +44,12 @@ public class ProgramBitmisDialog extends DialogFragment {
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        // Recreated by the framework, the dialog takes its program again from the saved name.
+        if (pBilgi == null) {
+            programName = requireArguments().getString("prgName");
+            context = requireActivity();
+            pBilgi = new PBilgiClass(context, programName);
+        }
 
         builder.setTitle(R.string.prg_bitmis)
                 .setItems(getResources().getStringArray(R.array.prg_bitmis), (dialog, which) -> {

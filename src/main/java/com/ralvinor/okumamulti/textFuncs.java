@@ -1204,9 +1204,10 @@ public class textFuncs {
                     sonuc.append(karsilik) ;
             }
         }
-        // With tamami false, the first char of the unreversed result is dropped unless it is a
-        // space or a code in 0xC351–0xC853. It is also kept if it is 0xC864 or above, or in
-        // 0x64C–0x6A3. Presentation forms from 0xFE80 up are therefore never dropped.
+        // With tamami false, the first and the last char of the unreversed result are each
+        // dropped unless it is a space or a code in 0xC351–0xC853. It is also kept if it is 0xC864
+        // or above, or in 0x64C–0x6A3. Presentation forms from 0xFE80 up are therefore never
+        // dropped.
         if (!tamami && sonuc.length() > 0)
         {
             char ilk = sonuc.charAt(0) ;
@@ -1217,7 +1218,7 @@ public class textFuncs {
             // The length check covers a one-char result already emptied above. son was read before
             // that delete.
             if (sonuc.length() > 0 && son != ' ' && (son <= 0xc350 || son > 0xc853) && son < 0xc864
-                    && (ilk <= 0x64b || ilk >= 0x6a4))
+                    && (son <= 0x64b || son >= 0x6a4))
                 sonuc.deleteCharAt(sonuc.length() - 1) ;
         }
         return sonuc.reverse().toString() ;

@@ -183,7 +183,11 @@ public class DersNotDataTest {
         assertEquals(1, liste.getAdapter().getCount());
         int haus = kelimeSec(r, "Haus");
         r.onOptionsItemSelected(new RoboMenuItem(KitapSayfaActivityNew.MENU_DERS_NOTUNA_EKLE));
-        assertEquals(2, ((ListView) popup(r.dersNotData).findViewById(R.id.lv_ders_not_ekle)).getAdapter().getCount());
+        assertEquals(2, liste.getAdapter().getCount());
+        // Only the row just added offers its note button, also once the list reuses its view.
+        View son = satir(r.dersNotData, 1);
+        assertEquals(View.VISIBLE, son.findViewById(R.id.imb_dersnotitem).getVisibility());
+        assertEquals(View.GONE, liste.getAdapter().getView(0, son, liste).findViewById(R.id.imb_dersnotitem).getVisibility());
         assertTrue(sh.getString(GRUP, "").startsWith("Das kleine Haus - 2_@@@_"));
 
         for (int yer : new int[]{brunnen, haus}) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -57,6 +59,18 @@ public class KulliAramaArapcaTest {
     }
 
     @Test
+    public void longPressPastesTheCopiedWordWhichIsSearched() throws Exception {
+        KulliAramaTabbedActivity a = ac(1);
+        View kutu = a.findViewById(R.id.ed_arapcaEditText);
+        kutu.performLongClick(); // nothing copied yet
+        // كتاب in the letter forms the app itself shows and copies
+        a.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", "\uFEDB\uFE98\uFE8E\uFE8F"));
+        kutu.performLongClick();
+        klavyedeAra(a);
+        assertEquals("Arapça Örnek(4)|", KulliAramaLatinTest.liste(a.findViewById(R.id.kulli_arama_left_pane)));
+    }
+
+    @Test
     public void secondSearchInTheOpenBookCountsItsOwnHitsAroundTheReadersPage() throws Exception {
         int[][] ilkKelime = {{R.id.ButtonA25, R.id.ButtonA6, R.id.ButtonA4, R.id.ButtonA5}, // كتاب
                 {R.id.ButtonA4, R.id.ButtonA30, R.id.ButtonA24, R.id.ButtonA30, R.id.ButtonA27, R.id.ButtonA24}}; // اوقومق
@@ -90,6 +104,7 @@ public class KulliAramaArapcaTest {
         a.findViewById(R.id.imb_kulliAramaSpeech).performClick();
         ShadowActivity.IntentForResult istek = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, istek.intent.getAction());
+        assertEquals("tr", istek.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         return istek;
     }
 

@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -71,6 +72,23 @@ public class KulliAramaLatinTest {
         assertTrue(teferruat, teferruat.contains("<b>1. The Small Garden=(1)</b>"));
         assertTrue(teferruat, teferruat.contains("<b>2. The Small Garden=(3)</b> (Winter)"));
         assertTrue(teferruat, teferruat.contains("morning <b><u>light</u></b> came"));
+        // A word typed after a hyphen is searched whole.
+        ara(a, "-light");
+        teferruat = liste(a.findViewById(R.id.kulli_arama_teferruat_pane));
+        assertTrue(teferruat, teferruat.contains("morning <b><u>light</u></b> came"));
+    }
+
+    @Test
+    public void enterOnAKeyboardSearchesAndAnotherEditorActionDoesNot() throws Exception {
+        KulliAramaTabbedActivity a = ac().get();
+        EditText kutu = a.findViewById(R.id.autoCompleteArama);
+        kutu.setText("light");
+        kutu.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(a.<ListView>findViewById(R.id.kulli_arama_left_pane).getAdapter().isEmpty());
+        kutu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        kutu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        bekle();
+        assertEquals("The Small Garden(2)|The River Town(1)|", liste(a.findViewById(R.id.kulli_arama_left_pane)));
     }
 
     @Test
@@ -170,6 +188,9 @@ public class KulliAramaLatinTest {
         ListView gecmis = a.aramaQuickTavsiyePopup.getContentView().findViewById(R.id.listViewAramaOnTavsiyeler);
         assertTrue(liste(gecmis), liste(gecmis).contains("garden"));
         assertFalse(liste(gecmis).contains("light"));
+        // A hyphen and a space typed before the letters are passed over.
+        a.<EditText>findViewById(R.id.autoCompleteArama).setText("- gar");
+        assertEquals("garden|", liste(gecmis));
         View satir = gecmis.getAdapter().getView(0, null, gecmis);
         satir.findViewById(R.id.imb_quickTavsiyePut).performClick();
         assertEquals("garden", a.<EditText>findViewById(R.id.autoCompleteArama).getText().toString());

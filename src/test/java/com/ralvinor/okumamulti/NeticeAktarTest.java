@@ -69,6 +69,11 @@ public class NeticeAktarTest {
         String metin = dosya(a);
         assertTrue(metin, metin.contains("\tThe Small Garden ") && metin.contains("\tThe River Town "));
         assertTrue(metin, metin.contains("warm [light] to the water"));
+        // Each book's passages carry that book's own headings.
+        KulliAramaLatinTest.ara(a, "garden");
+        sec(a, 3, 1);
+        metin = new String(Files.readAllBytes(new File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "garden.txt").toPath()), StandardCharsets.UTF_16);
+        assertTrue(metin, metin.contains("1. The River Town=(2)  (The Market)"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -140,6 +141,26 @@ public class NotlarNewActivityTest {
         assertEquals("eng_river", sonuc.getStringExtra("fName"));
         assertEquals(120, sonuc.getIntExtra("indxNo", 0));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedANoteEditAndAFolderStillReachTheirPages() {
+        ActivityController<NotlarNewActivity> c = Robolectric.buildActivity(NotlarNewActivity.class, new Intent()).setup();
+        c.get().vp.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        NotlarNewActivity a = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView kitapta = null;
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof NotlarKitaptaFragment) kitapta = (ListView) f.requireView();
+        kitapta.getOnItemLongClickListener().onItemLongClick(kitapta, null, 0, 0);
+        DersNotDataTest.yaz("bridge lamps at night");
+        assertEquals("The River Town - bridge lamps at night|The Small Garden - stone wall|", satirlar(kitapta));
+        a.vp.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView kartta = a.findViewById(R.id.lv_notlar);
+        kartta.performItemClick(null, 0, 0);
+        assertEquals("..|", satirlar(kartta));
     }
 
     @Test

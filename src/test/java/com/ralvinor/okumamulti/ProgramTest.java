@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Reading programs: the three dialogs from the shelf, the reminder. */
@@ -145,6 +146,28 @@ public class ProgramTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         assertFalse(sp.getString("OkumaProgramKitaplar2", "").contains("Bitmis"));
         assertEquals(once - 1, a.<android.widget.ListView>findViewById(R.id.lv_raf).getAdapter().getCount());
+    }
+
+    @Test
+    public void eachDialogComesBackWithItsProgramWhenTheShelfIsRestoredFromItsSavedState() {
+        for (String program : new String[]{"Gunluk", "Yarin", "Bitmis"}) {
+            ActivityController<KitapSecActivity> c = Robolectric.buildActivity(KitapSecActivity.class).setup();
+            dialog(c.get(), program);
+            android.os.Bundle durum = new android.os.Bundle();
+            c.pause().saveInstanceState(durum).stop();
+            KitapSecActivity a = Robolectric.buildActivity(KitapSecActivity.class).setup(durum).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogFragment d = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("quick_tarih_cevirme_dialog");
+            if (program.equals("Gunluk"))
+                assertEquals("Gunluk", d.requireDialog().<TextView>findViewById(android.R.id.title).getText().toString());
+            else if (program.equals("Yarin"))
+                assertTrue(shadowOf((android.app.AlertDialog) d.requireDialog()).getMessage().toString()
+                        .startsWith(new PBilgiClass(a, "Yarin")._baslangicTarihi + " "));
+            else {
+                shadowOf((android.app.AlertDialog) d.requireDialog()).clickOnItem(2);
+                assertFalse(sp.getString("OkumaProgramKitaplar2", "").contains("Bitmis"));
+            }
+        }
     }
 
     @Test
