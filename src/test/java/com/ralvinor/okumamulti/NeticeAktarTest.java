@@ -46,8 +46,8 @@ public class NeticeAktarTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String dosya(KulliAramaTabbedActivity a) throws Exception {
-        File f = new File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "light.txt");
+    static String dosya(KulliAramaTabbedActivity a, String aranan) throws Exception {
+        File f = new File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), aranan + ".txt");
         return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_16);
     }
 
@@ -55,7 +55,7 @@ public class NeticeAktarTest {
     public void listedPassagesGoToAFileSharedThroughTheProvider() throws Exception {
         KulliAramaTabbedActivity a = aranmis();
         sec(a, 3, 0);
-        String metin = dosya(a);
+        String metin = dosya(a, "light");
         assertTrue(metin, metin.contains("morning [light] came") && metin.contains("its [light] showed"));
         Intent paylas = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = paylas.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -66,13 +66,13 @@ public class NeticeAktarTest {
     public void allBooksChoiceHoldsThePassagesOfBothBooks() throws Exception {
         KulliAramaTabbedActivity a = aranmis();
         sec(a, 3, 1);
-        String metin = dosya(a);
+        String metin = dosya(a, "light");
         assertTrue(metin, metin.contains("\tThe Small Garden ") && metin.contains("\tThe River Town "));
         assertTrue(metin, metin.contains("warm [light] to the water"));
         // Each book's passages carry that book's own headings.
         KulliAramaLatinTest.ara(a, "garden");
         sec(a, 3, 1);
-        metin = new String(Files.readAllBytes(new File(a.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "garden.txt").toPath()), StandardCharsets.UTF_16);
+        metin = dosya(a, "garden");
         assertTrue(metin, metin.contains("1. The River Town=(2)  (The Market)"));
     }
 
