@@ -11,14 +11,19 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,6 +182,44 @@ public class KulliAramaLatinTest {
         assertFalse(a.isFinishing());
         geri(a);
         assertEquals(11, shadowOf(a).getResultIntent().getIntExtra("actType", 0));
+    }
+
+    /**
+     * Pulls the passages by dy pixels (down when positive) and lets go. Robolectric runs a view's
+     * animation without drawing the view, so the pull indicator is never told that its animation
+     * (first the spin, then the shrink) has ended, as a drawn frame would tell it: tell it here.
+     */
+    static void cek(KulliAramaTabbedActivity a, int dy) throws Exception {
+        ViewGroup swipe = a.findViewById(R.id.swipe_kulli_arama);
+        float x = swipe.getWidth() / 2f, y = swipe.getHeight() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            swipe.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Method bitti = View.class.getDeclaredMethod("onAnimationEnd");
+        bitti.setAccessible(true);
+        for (int kez = 0; kez < 2; kez++) {
+            kaydir(a);
+            for (int i = 0; i < swipe.getChildCount(); i++)
+                if (swipe.getChildAt(i) instanceof ImageView) bitti.invoke(swipe.getChildAt(i));
+        }
+        kaydir(a);
+    }
+
+    @Test
+    public void pullingThePassagesUpShowsTheNextBookAndDownThePrevious() throws Exception {
+        KulliAramaTabbedActivity a = ac().get();
+        ara(a, "light");
+        kaydir(a);
+        ListView kitaplar = a.findViewById(R.id.kulli_arama_left_pane);
+        cek(a, -400);
+        assertEquals(1, kitaplar.getCheckedItemPosition());
+        assertTrue(liste(a.findViewById(R.id.kulli_arama_teferruat_pane)).contains("The River Town"));
+        cek(a, -400);
+        assertEquals(1, kitaplar.getCheckedItemPosition());
+        cek(a, 400);
+        assertEquals(0, kitaplar.getCheckedItemPosition());
+        assertTrue(liste(a.findViewById(R.id.kulli_arama_teferruat_pane)).contains("The Small Garden"));
     }
 
     @Test
