@@ -29,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ralvinor.okumamulti.OkumaBaseActivity.OkumaPrefs;
 import com.ralvinor.okumamulti.alerts.DersNotTanzimComm;
 
 import java.util.Arrays;
@@ -80,7 +81,7 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
         this.gunduzModu = gunduzModu;
         this.mainLinearContainer = mainLinearContainer;
         dersNotDataInterface = (DersNotDataInterface) activity;
-        sh = activity.getSharedPreferences("OkumaDersNotlar2", Context.MODE_PRIVATE);
+        sh = activity.getSharedPreferences(OkumaPrefs.DERS_NOTLARI, Context.MODE_PRIVATE);
         dersNotPopupGoster();
         genisMi = true;
         if (yerAc) dersNotPopupDaralt(false);
@@ -92,8 +93,8 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
      * first cell marks the placeholder row for "nothing stored".
      */
     void hesapla() {
-        name = sh.getString("OkumaDersSeciliName", "");
-        enSonSecilenName = sh.getString("OkumaDersEnSonSeciliName", "");
+        name = sh.getString(OkumaPrefs.DERS_SECILI_NAME, "");
+        enSonSecilenName = sh.getString(OkumaPrefs.DERS_ENSON_SECILI_NAME, "");
         if (name != null && !name.isEmpty()) {
             // Entries are separated by "_@@@@@_", fields of an entry by "_@@@_"
             String str = sh.getString(name, "");
@@ -128,7 +129,7 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
         } else {
             // In group-list mode only column 0 is filled. Columns 1 to 3 stay null and must not be
             // read.
-            String str = sh.getString("OkumaDersAnaList", "");
+            String str = sh.getString(OkumaPrefs.DERS_ANA_LIST, "");
             if (!str.isEmpty()) {
                 String[] splittedSource = str.split("_@@@_");
                 data = new String[splittedSource.length][4];
@@ -173,7 +174,7 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
                 if (builder.length() > 0) builder.append("_@@@_");
                 builder.append(s[0]);
             }
-            editor.putString("OkumaDersAnaList", builder.toString());
+            editor.putString(OkumaPrefs.DERS_ANA_LIST, builder.toString());
         }
         editor.apply();
         dersNotPopupListeDoldur();
@@ -268,7 +269,7 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
             // Clearing the selected name returns to the group list. The popup is rebuilt so
             // hesapla re-reads the preferences.
             SharedPreferences.Editor editor = sh.edit();
-            editor.putString("OkumaDersSeciliName", "");
+            editor.putString(OkumaPrefs.DERS_SECILI_NAME, "");
             editor.apply();
             dersNotPopupGoster();
         } else if (id == R.id.imb_dersnot_popup_kapat) {
@@ -449,8 +450,8 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
         if (!label.isEmpty()) {
             if (name.isEmpty()) {
                 SharedPreferences.Editor editor = sh.edit();
-                editor.putString("OkumaDersSeciliName", label);
-                editor.putString("OkumaDersEnSonSeciliName", label);
+                editor.putString(OkumaPrefs.DERS_SECILI_NAME, label);
+                editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, label);
                 editor.apply();
                 dersNotPopupGoster();
                 this.selectedNo = -1;
@@ -504,8 +505,8 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
                 String name = "<Grup1>";
                 listeyeDersEkle(name);
                 SharedPreferences.Editor editor = sh.edit();
-                editor.putString("OkumaDersSeciliName", name);
-                editor.putString("OkumaDersEnSonSeciliName", name);
+                editor.putString(OkumaPrefs.DERS_SECILI_NAME, name);
+                editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, name);
                 editor.apply();
                 this.enSonSecilenName = name;
                 this.name = name;
@@ -521,7 +522,7 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
                     }
                     if (bulundu) {
                         SharedPreferences.Editor editor = sh.edit();
-                        editor.putString("OkumaDersSeciliName", enSonSecilenName);
+                        editor.putString(OkumaPrefs.DERS_SECILI_NAME, enSonSecilenName);
                         editor.apply();
                         name = enSonSecilenName;
                         eklendiMi = true;
@@ -529,8 +530,8 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
                 }
                 if (!eklendiMi) {
                     SharedPreferences.Editor editor = sh.edit();
-                    editor.putString("OkumaDersSeciliName", data[0][0]);
-                    editor.putString("OkumaDersEnSonSeciliName", data[0][0]);
+                    editor.putString(OkumaPrefs.DERS_SECILI_NAME, data[0][0]);
+                    editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, data[0][0]);
                     editor.apply();
                     name = data[0][0];
                     enSonSecilenName = name;
@@ -560,11 +561,11 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
      * Duplicate names are not checked. Two equal names would share one stored entry list.
      */
     private void listeyeDersEkle(String label) {
-        String str = sh.getString("OkumaDersAnaList", "");
+        String str = sh.getString(OkumaPrefs.DERS_ANA_LIST, "");
         SharedPreferences.Editor editor = sh.edit();
-        if (str.isEmpty()) editor.putString("OkumaDersAnaList", label);
-        else editor.putString("OkumaDersAnaList", str + "_@@@_" + label);
-        editor.putString("OkumaDersEnSonSeciliName", label);
+        if (str.isEmpty()) editor.putString(OkumaPrefs.DERS_ANA_LIST, label);
+        else editor.putString(OkumaPrefs.DERS_ANA_LIST, str + "_@@@_" + label);
+        editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, label);
         editor.apply();
         dersNotPopupListeDoldur();
     }
@@ -583,12 +584,12 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
             builder.append(s[0]);
         }
         SharedPreferences.Editor editor = sh.edit();
-        editor.putString("OkumaDersAnaList", builder.toString());
+        editor.putString(OkumaPrefs.DERS_ANA_LIST, builder.toString());
         // The editor applies removals before puts, so renaming a group to its own name still keeps
         // its entries.
         editor.remove(oldName);
         editor.putString(yeniName, str);
-        if (enSonSecilenName.equals(oldName)) editor.putString("OkumaDersEnSonSeciliName", yeniName);
+        if (enSonSecilenName.equals(oldName)) editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, yeniName);
         editor.apply();
         dersNotPopupListeDoldur();
     }
@@ -616,11 +617,11 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
             // place, or "" if none is left.
             if (data[discarded][0].equals(enSonSecilenName)) {
                 if (discarded > 0)
-                    editor.putString("OkumaDersEnSonSeciliName", data[0][0]);
+                    editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, data[0][0]);
                 else if (data.length > 1)
-                    editor.putString("OkumaDersEnSonSeciliName", data[1][0]);
+                    editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, data[1][0]);
                 else
-                    editor.putString("OkumaDersEnSonSeciliName", "");
+                    editor.putString(OkumaPrefs.DERS_ENSON_SECILI_NAME, "");
             }
             for (int i = 0; i < data.length; i++) {
                 if (i != discarded) {
@@ -628,7 +629,7 @@ public class DersNotData implements View.OnClickListener, DersNotTanzimComm {
                     builder.append(data[i][0]);
                 }
             }
-            editor.putString("OkumaDersAnaList", builder.toString());
+            editor.putString(OkumaPrefs.DERS_ANA_LIST, builder.toString());
             // data still holds the old rows here, so this is the deleted group's name.
             editor.remove(data[discarded][0]);
         }

@@ -65,7 +65,7 @@ public class KitapSecActivity extends OkumaBaseActivity implements SplashComm, P
                     rafKitaplar.add(new String[]{statikler.butunKitaplarF[g][k], kName});
                 }
             }
-        String programlar = getSharedPreferences("GunlukProgramPrefs2", MODE_PRIVATE).getString("OkumaProgramKitaplar2", "");
+        String programlar = getSharedPreferences(OkumaPrefs.GUNLUK_PROGRAM_PREFS, MODE_PRIVATE).getString(OkumaPrefs.OKUMA_PROGRAMS_KITAPLAR, "");
         for (String p : programlar.split(" "))
             if (!p.isEmpty()) {
                 raf.add(new ResimliListClass(android.R.drawable.ic_menu_agenda, p));

@@ -988,8 +988,8 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 
             // apply() updates the in-memory preferences at once. The started screen can read this
             // flag even though the disk write happens later.
-            SharedPreferences.Editor editor = getSharedPreferences("SayfaListedenCagrildiKontrol", MODE_PRIVATE).edit();
-            editor.putBoolean("OkumaListeKontrolKulliMi", true);
+            SharedPreferences.Editor editor = getSharedPreferences(OkumaPrefs.LISTE_KONTROL, MODE_PRIVATE).edit();
+            editor.putBoolean(OkumaPrefs.LISTE_KONTROL_KULLIMI, true);
             editor.apply();
 
             startActivity(intent);

@@ -390,7 +390,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
      */
     String [] isaretEntrySplit(String ses){
         String[] sonuc= new String[7];  // 5. parametre grup parametresi.
-        String mantikBul= OkumaBaseActivity.this.getSharedPreferences("OkumaIsarets4", Context.MODE_PRIVATE).getString(ses,"");
+        String mantikBul= OkumaBaseActivity.this.getSharedPreferences(OkumaPrefs.ISARETLER, Context.MODE_PRIVATE).getString(ses,"");
         // A missing key and a stored empty string both arrive here as "" and make the method
         // return null; any other value is parsed.
         if(!(mantikBul!=null && mantikBul.equals(""))) {
@@ -423,35 +423,35 @@ public class OkumaBaseActivity extends AppCompatActivity {
         // Default text sizes scale with screen density and are truncated: density 2.625 gives 52
         // for 20 and 91 for 35 (91.875).
         int defLatinSize = (int) (20 * density);
-        latinSize1 = sp.getInt("latinSize", defLatinSize);
+        latinSize1 = sp.getInt(OkumaPrefs.LATINSIZE, defLatinSize);
         int defArabSize = (int) (35 * density);
-        arabSize1 = sp.getInt("arabSize", defArabSize);
-        satirArasi1 = sp.getInt("interSatir", 0);
-        paragArasi1 = sp.getInt("interParag",1);
-        satirBasi1 = sp.getInt("leftX_dp", 5);
-        satirSonu1 = sp.getInt("rightX_dp", 5);
-        enUst1 = sp.getInt("ustY3_dp", 5);
+        arabSize1 = sp.getInt(OkumaPrefs.ARABSIZE, defArabSize);
+        satirArasi1 = sp.getInt(OkumaPrefs.INTERSATIR, 0);
+        paragArasi1 = sp.getInt(OkumaPrefs.INTERPARAG,1);
+        satirBasi1 = sp.getInt(OkumaPrefs.LEFTX_DP, 5);
+        satirSonu1 = sp.getInt(OkumaPrefs.RIGHTX_DP, 5);
+        enUst1 = sp.getInt(OkumaPrefs.USTY_DP, 5);
         // Stored colors are full ARGB ints; only the defaults come from the palette.
-        arabRGB1 = sp.getInt("arabColorRGB", indToColor(12));
-        harekeRGB1 = sp.getInt("harekeColorRGB2", indToColor(3));
-        latinRGB1 = sp.getInt("latinColorRGB", indToColor(0));
-        hasiyeRGB1 = sp.getInt("hasiyeColorRGB", indToColor(8));
-        backRGB1 = sp.getInt("backColorRGB", indToColor(10));
+        arabRGB1 = sp.getInt(OkumaPrefs.ARABCOLOR_RGB, indToColor(12));
+        harekeRGB1 = sp.getInt(OkumaPrefs.HAREKECOLOR_RGB, indToColor(3));
+        latinRGB1 = sp.getInt(OkumaPrefs.LATINCOLOR_RGB, indToColor(0));
+        hasiyeRGB1 = sp.getInt(OkumaPrefs.HASIYECOLOR_RGB, indToColor(8));
+        backRGB1 = sp.getInt(OkumaPrefs.BACKCOLOR_RGB, indToColor(10));
         arabRGB1Gece = sp.getInt("arabColorRGB_GECE", indToColor(17));
         harekeRGB1Gece = sp.getInt("harekeColorRGB2_GECE", indToColor(13));
         latinRGB1Gece = sp.getInt("latinColorRGB_GECE", indToColor(2));
         hasiyeRGB1Gece = sp.getInt("hasiyeColorRGB_GECE", indToColor(8));
         backRGB1Gece = sp.getInt("backColorRGB_GECE", indToColor(0));
 
-        backDesenNo1 = sp.getInt("backDesenNo2", 0);
-        backDesenMi1 = sp.getBoolean("backDesenMi2", true);
+        backDesenNo1 = sp.getInt(OkumaPrefs.BACK_DESEN_NO, 0);
+        backDesenMi1 = sp.getBoolean(OkumaPrefs.BACK_DESEN_MI, true);
         backDesenNo1Gece = sp.getInt("backDesenNo2_GECE", 0);
         backDesenMi1Gece =sp.getBoolean("backDesenMi2_GECE", false);
-        hizalama1 = sp.getInt("latinIndent", 0 );
-        fontNo1 = sp.getInt("fontNo7", 1);
-        latinStyle1 = sp.getInt("latinStyle", 0);
-        arabStyle1 = sp.getInt("arabStyle", 0);
-        hasiyeStyle1 = sp.getInt("hasiyeStyle", 2);
+        hizalama1 = sp.getInt(OkumaPrefs.LATININDENT, 0 );
+        fontNo1 = sp.getInt(OkumaPrefs.FONTNO, 1);
+        latinStyle1 = sp.getInt(OkumaPrefs.LATIN_STYLE, 0);
+        arabStyle1 = sp.getInt(OkumaPrefs.ARAB_STYLE, 0);
+        hasiyeStyle1 = sp.getInt(OkumaPrefs.HASIYE_STYLE, 2);
 
         latinSize2 = sp.getInt("latinSize2", defLatinSize);
         arabSize2 = sp.getInt("arabSize2", defArabSize);
@@ -513,53 +513,53 @@ public class OkumaBaseActivity extends AppCompatActivity {
         arabStyle3 = sp.getInt("arabStyle3", 0);
         hasiyeStyle3 = sp.getInt("hasiyeStyle3",2);
 
-        copyArabicVar1 = sp.getBoolean("copyArabicVar", true);
-        enterSecim1 = sp.getBoolean("enterSecim", true);
-        copyNoktalamaVar1 = sp.getBoolean("copyNoktalamaVar", true);
+        copyArabicVar1 = sp.getBoolean(OkumaPrefs.COPYARABICVAR, true);
+        enterSecim1 = sp.getBoolean(OkumaPrefs.ENTERSECIM, true);
+        copyNoktalamaVar1 = sp.getBoolean(OkumaPrefs.COPYNOKTALAMAVAR, true);
         // Stored as a string; a non-numeric value makes parseInt throw NumberFormatException.
-        kopyaSecim1 = Integer.parseInt(sp.getString("kopyaSecimStr","0"));
-        copyMehazVar= sp.getBoolean("kopyaMehaz", true);
-        copyFihristVar= sp.getBoolean("kopyaFihrist", false);
-        copyTakkeVar= sp.getBoolean("kopyaTakkeVar", false);
-        sayfaAnimasyonNo1 = sp.getInt("sayfaAnimasyonNo", 2);
-        pageCurlHwAcc = sp.getBoolean("pageCurlHwAcc", true);
-        sayfaCevirmeHiz=sp.getInt("pageCurlHiz",3);
-        awakeLevel = sp.getInt("awakeLevel2",1);
-        kaydirmaTuru = sp.getInt("kaydirmaTuru",0);
-        sayfaArasiCizgi1 =sp.getBoolean("sayfaArasiCizgi2", true);
-        teferruatFontNo1 = sp.getInt("teferruatFont",1);
-        saatVar=sp.getBoolean("saatGoster", true);
-        titresimVar=sp.getBoolean("titresimVar", true);
-        uzunBasisSuresi=sp.getInt("uzunBasisSuresi",2);
-        sagdanSolaVar =sp.getBoolean("sagdanSolaVar", true);
-        sayfadaYonIsaretiVar =sp.getBoolean("sayfadaYonIsaretiVar", true);
-        sayfaSesiVar =sp.getBoolean("sayfaSesiVar", false);
-        cikistaSor =sp.getBoolean("cikistaSor", false);
-        osmSecildi=sp.getBoolean("osmanlicaSecildi",false);
-        sayfaAcilisAnimasyonVar = sp.getBoolean("sayfaAcilisAnimVar",true);
-        seslendirmeNo = sp.getInt("seslendirmeNo3",0);
-        sayfaBasCutVar = sp.getBoolean("sayfaCutVar",false);
-        sesTakipYok = sp.getBoolean("sesTakipYok",false);
-        sesTakipBoya = sp.getBoolean("sesTakipBoya",true);
-        tefekkurModu = sp.getBoolean("tefekkurModu",false);
-        sesTusuylaNavigasyon = sp.getBoolean("sesTusuylaNavigasyon",false);
-        turkmenceGosterVar = sp.getBoolean("turkmenceGoster",false);
-        arabiAyriSatir = sp.getBoolean("arabiAyriSatir",false);
-        satirArasiCizgi = sp.getBoolean("satirArasiCizgi",false);
-        tefekkurVirgulVar = sp.getBoolean("tefekkurVirgulVar",false);
-        tefekkurNoktaliVirgulVar = sp.getBoolean("tefekkurNoktaVirgulVar",false);
-        tefekkurIkiNoktaVar = sp.getBoolean("tefekkurIkinoktaVar",false);
-        tefekkurVeVar = sp.getBoolean("tefekkurVeVar",false);
-        sayfaNoGizle1= sp.getBoolean("sayfaNoGizle2",false);
-        kuranHafizNo= sp.getInt("kuranHafizNo3",0);
-        sozlerOkuyanNo= sp.getInt("sozlerOkuyanNo",0);
-        kitaptaBoldVar= sp.getBoolean("kitaptaBoldVar",true);
-        nesriyatNo = sp.getInt("KitapNesriyatNo",0);
-        hHakaikNesriyatNo= sp.getInt("hHakaikNesriyatNo2",0);
-        sayfaDokununcaDegissin = sp.getBoolean("SayfaDokununcaDegissin",true);
-        sayacGoster= sp.getBoolean("SayacGoster",true);
-        ekranMenusuOkIsaretiVar= sp.getBoolean("ekranMenuOkVar",true);
-        hasiyeGizle = sp.getBoolean("hasiyeGizle",false);
+        kopyaSecim1 = Integer.parseInt(sp.getString(OkumaPrefs.KOPYASECIM,"0"));
+        copyMehazVar= sp.getBoolean(OkumaPrefs.KOPYAMEHAZ, true);
+        copyFihristVar= sp.getBoolean(OkumaPrefs.KOPYAFIHRIST, false);
+        copyTakkeVar= sp.getBoolean(OkumaPrefs.KOPYATAKKE, false);
+        sayfaAnimasyonNo1 = sp.getInt(OkumaPrefs.SAYFAANIMASYON, 2);
+        pageCurlHwAcc = sp.getBoolean(OkumaPrefs.PAGE_CURL_HW_ACC, true);
+        sayfaCevirmeHiz=sp.getInt(OkumaPrefs.PAGE_CURL_HIZ,3);
+        awakeLevel = sp.getInt(OkumaPrefs.AWAKE,1);
+        kaydirmaTuru = sp.getInt(OkumaPrefs.KAYDIRMA_TURU,0);
+        sayfaArasiCizgi1 =sp.getBoolean(OkumaPrefs.SAYFA_CIZGISI, true);
+        teferruatFontNo1 = sp.getInt(OkumaPrefs.TEFERRUAT_FONT,1);
+        saatVar=sp.getBoolean(OkumaPrefs.SAAT_GOSTER, true);
+        titresimVar=sp.getBoolean(OkumaPrefs.TITRESIM, true);
+        uzunBasisSuresi=sp.getInt(OkumaPrefs.UZUN_SURESI,2);
+        sagdanSolaVar =sp.getBoolean(OkumaPrefs.SAGDAN_SOLA_VAR, true);
+        sayfadaYonIsaretiVar =sp.getBoolean(OkumaPrefs.SAYFADA_YON_ISARETI, true);
+        sayfaSesiVar =sp.getBoolean(OkumaPrefs.SAYFA_SESI, false);
+        cikistaSor =sp.getBoolean(OkumaPrefs.CIKISTA_SOR, false);
+        osmSecildi=sp.getBoolean(OkumaPrefs.OSMANLICA_SECILDI,false);
+        sayfaAcilisAnimasyonVar = sp.getBoolean(OkumaPrefs.SAYFA_ACILIS_ANIM,true);
+        seslendirmeNo = sp.getInt(OkumaPrefs.SESLENDIRME_NO,0);
+        sayfaBasCutVar = sp.getBoolean(OkumaPrefs.SAYFA_CUT_VAR,false);
+        sesTakipYok = sp.getBoolean(OkumaPrefs.SES_TAKIP_YOK,false);
+        sesTakipBoya = sp.getBoolean(OkumaPrefs.SES_TAKIP_BOYA,true);
+        tefekkurModu = sp.getBoolean(OkumaPrefs.TEFEKKUR_MOD,false);
+        sesTusuylaNavigasyon = sp.getBoolean(OkumaPrefs.SES_TUSUYLA_NAVIG,false);
+        turkmenceGosterVar = sp.getBoolean(OkumaPrefs.TURKMENCE_GOSTER,false);
+        arabiAyriSatir = sp.getBoolean(OkumaPrefs.ARABI_AYRI_SATIR,false);
+        satirArasiCizgi = sp.getBoolean(OkumaPrefs.SATIR_ARASI_CIZGI,false);
+        tefekkurVirgulVar = sp.getBoolean(OkumaPrefs.TEFEKKUR_VIRGUL_VAR,false);
+        tefekkurNoktaliVirgulVar = sp.getBoolean(OkumaPrefs.TEFEKKUR_NOKTAVIRGUL_VAR,false);
+        tefekkurIkiNoktaVar = sp.getBoolean(OkumaPrefs.TEFEKKUR_IKINOKTA_VAR,false);
+        tefekkurVeVar = sp.getBoolean(OkumaPrefs.TEFEKKUR_VE_VAR,false);
+        sayfaNoGizle1= sp.getBoolean(OkumaPrefs.SAYFA_NO_GIZLE,false);
+        kuranHafizNo= sp.getInt(OkumaPrefs.KURAN_HAFIZ_NO,0);
+        sozlerOkuyanNo= sp.getInt(OkumaPrefs.SOZLER_OKUYAN_NO,0);
+        kitaptaBoldVar= sp.getBoolean(OkumaPrefs.KITAPTA_BOLD_VAR,true);
+        nesriyatNo = sp.getInt(OkumaPrefs.NESRIYAT_NO,0);
+        hHakaikNesriyatNo= sp.getInt(OkumaPrefs.HHAKAIK_NESRIYAT_NO,0);
+        sayfaDokununcaDegissin = sp.getBoolean(OkumaPrefs.SAYFA_DOKUNUNCA_DEGISSIN,true);
+        sayacGoster= sp.getBoolean(OkumaPrefs.SAYAC_GOSTER,true);
+        ekranMenusuOkIsaretiVar= sp.getBoolean(OkumaPrefs.EKRAN_MENU_OK_VAR,true);
+        hasiyeGizle = sp.getBoolean(OkumaPrefs.HASIYE_GIZLE,false);
     }
 
     public static int indToColor(int i){
@@ -4086,9 +4086,9 @@ public class OkumaBaseActivity extends AppCompatActivity {
 
     public static void scheduleAlarms(Context context,boolean alarmlariCancel) {
 
-        SharedPreferences sp=context.getSharedPreferences("GunlukProgramPrefs2",MODE_PRIVATE);
+        SharedPreferences sp=context.getSharedPreferences(OkumaPrefs.GUNLUK_PROGRAM_PREFS,MODE_PRIVATE);
 
-        String pref=sp.getString("OkumaProgramKitaplar2","");
+        String pref=sp.getString(OkumaPrefs.OKUMA_PROGRAMS_KITAPLAR,"");
         String kitapAdlari[] =pref.split(" ");
         // "".split(" ") yields a single empty string, so an unset preference gives [""] and no
         // program alarms.

@@ -3,6 +3,7 @@ package com.ralvinor.okumamulti;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ralvinor.okumamulti.OkumaBaseActivity.OkumaPrefs;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -62,7 +63,7 @@ public class PBilgiClass {
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences("GunlukProgramPrefs2", Context.MODE_PRIVATE);
+        return context.getSharedPreferences(OkumaPrefs.GUNLUK_PROGRAM_PREFS, Context.MODE_PRIVATE);
     }
 
     /** Loads the program's fields from the preferences. */

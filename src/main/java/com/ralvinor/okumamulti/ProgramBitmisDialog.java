@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
+import com.ralvinor.okumamulti.OkumaBaseActivity.OkumaPrefs;
 
 /**
  * Lets the user choose what to do with a finished program: item 0 opens the last position, item 1
@@ -65,11 +66,11 @@ public class ProgramBitmisDialog extends DialogFragment {
                         prgDegisikComm.prgProgramRafOlustur();
                         prgDegisikComm.programSecildi(programName, 0);
                     } else if (which == 2) {
-                        SharedPreferences gunlukProgramPrefs = context.getSharedPreferences("GunlukProgramPrefs2", 0);
+                        SharedPreferences gunlukProgramPrefs = context.getSharedPreferences(OkumaPrefs.GUNLUK_PROGRAM_PREFS, 0);
 
                         // The list holds space-separated program names, so a name cannot contain a
                         // space. An empty list still splits into one element.
-                        String progListeStr = gunlukProgramPrefs.getString("OkumaProgramKitaplar2", "");
+                        String progListeStr = gunlukProgramPrefs.getString(OkumaPrefs.OKUMA_PROGRAMS_KITAPLAR, "");
                         String[] progListeArray = progListeStr.split(" ");
 
                         StringBuilder sonListe = new StringBuilder();
@@ -89,7 +90,7 @@ public class ProgramBitmisDialog extends DialogFragment {
                                     sonListe.append(" ");
                                 }
                             }
-                            alfaEditor.putString("OkumaProgramKitaplar2", sonListe.toString().trim());
+                            alfaEditor.putString(OkumaPrefs.OKUMA_PROGRAMS_KITAPLAR, sonListe.toString().trim());
                         }
                         alfaEditor.apply();
                         OkumaBaseActivity.PollReceiverCancelAlarm(context, programName);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+import com.ralvinor.okumamulti.OkumaBaseActivity.OkumaPrefs;
 
 /** Posts a reading program's daily reminder and schedules the next one, while the program is listed. */
 public class WidgetWorkerProgramIkaz extends Worker {
@@ -26,8 +27,8 @@ public class WidgetWorkerProgramIkaz extends Worker {
         Context context = getApplicationContext();
         String prgName = getInputData().getString("prgName");
         if (prgName == null) return Result.failure();
-        String liste = " " + context.getSharedPreferences("GunlukProgramPrefs2", Context.MODE_PRIVATE)
-                .getString("OkumaProgramKitaplar2", "") + " ";
+        String liste = " " + context.getSharedPreferences(OkumaPrefs.GUNLUK_PROGRAM_PREFS, Context.MODE_PRIVATE)
+                .getString(OkumaPrefs.OKUMA_PROGRAMS_KITAPLAR, "") + " ";
         if (!liste.contains(" " + prgName + " ")) return Result.success();
         PBilgiClass pBilgi = new PBilgiClass(context, prgName);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
