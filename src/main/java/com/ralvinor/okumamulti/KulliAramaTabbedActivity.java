@@ -78,6 +78,11 @@ import java.io.InputStream;
 import android.app.AlertDialog;
 import android.view.Menu;
 
+/**
+ * Search results screen: the book list (adapt) and the matching passages (adapt2) fill a sliding
+ * pane, with panels for no results or suggestions. The activity itself is the listener for the
+ * option checkboxes, the search-type radio group and the keyboard buttons.
+ */
 public class KulliAramaTabbedActivity extends OkumaBaseActivity implements SpeechComm,
         CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener , View.OnClickListener {
 
@@ -342,12 +347,6 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
         // The panel switches to mode 5 only when the suggestion button triggered this call.
         if (dugmeTavCagird) panelleriAyarla(5, null);
     }
-    /**
-     * The activity itself is the listener for the option checkboxes, the search-type radio group and
-     * the keyboard buttons.
-     */
-
-
 	/**
 	 * Builds the search bar and suggestion popup for Latin mode (0) or Arabic mode (1 and 2), then
 	 * wires the book list, the detail list and the swipe paging. kitapIndex and teferruatIndex
@@ -889,9 +888,6 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 		if (adapt !=null && kitapIndex >=0 && adapt.getCount()>kitapIndex) str += " ("+ adapt.getItem(kitapIndex) + ")";
 		teferruatBaslik.setText(str);
 	}
-    // arama tabbed
-
-
     private static class ArapMaziViewHolder{
         TextView tv_quickTavsiyeArab;
         ImageButton imb_quickTavsiyeSilArab;
@@ -1330,11 +1326,6 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
         this.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
     }
-    /**
-     * Search results screen: the book list (adapt) and the matching passages (adapt2) fill a sliding
-     * pane, with panels for no results or suggestions.
-     */
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

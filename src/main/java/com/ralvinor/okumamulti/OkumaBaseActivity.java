@@ -53,6 +53,10 @@ import java.util.zip.ZipFile;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+/**
+ * Activity base class. Holds constants and static helpers that subclasses reach by simple name,
+ * including OkumaPrefs, ACTION and the widget lookups, with no qualification.
+ */
 public class OkumaBaseActivity extends AppCompatActivity {
 
     public final static String EXTRA_KEY_ISLEM = "com.ralvinor.shorcut_islemNo";
@@ -617,9 +621,6 @@ public class OkumaBaseActivity extends AppCompatActivity {
         }
         return res;
     }
-    // Helpers for sound file names, word extraction, index search and language handling.
-    // Uses first_search, latinMiBul, sagdanSolaBulKuranHatti and enterMi, declared elsewhere in the class.
-
     protected void showAboutDialog(){
         FragmentManager fm = getSupportFragmentManager();
         AlertAboutDialog aboutDialog = new AlertAboutDialog();
@@ -4176,11 +4177,6 @@ public class OkumaBaseActivity extends AppCompatActivity {
         else
             return (byte) ((p1+256) ^ p2);
     }
-    /**
-     * Activity base class. The only member here is a static lookup that reads no instance state, so it
-     * can be called without an activity instance.
-     */
-
     // Bir case'in listesinde karşılığı olmayan indeks, break olmadığı için bir sonraki case'in listesine düşer.
     static int kapakResimCek(int kitap, int indekskitap) {
         // Maps a kitap group and an index within that group to a cover drawable id. Every path
@@ -4959,12 +4955,6 @@ public class OkumaBaseActivity extends AppCompatActivity {
                 return R.drawable.eng_signs_k;
         }
     }
-    /**
-     * Extends AppCompatActivity and holds the static cover lookup below. Classes in the same package
-     * can call that lookup without creating an activity.
-     */
-
-
     // returns the cover image of a book; a book index that is not matched
     // falls through to the cases of the next index
     static int kitapResimCek(int indexId, int soz)
@@ -5861,12 +5851,6 @@ public class OkumaBaseActivity extends AppCompatActivity {
         // case 27, whose default returns.
         return -1;
     }
-    /**
-     * Holds constants and static helpers that subclasses reach by simple name, including OkumaPrefs,
-     * ACTION and the widget lookups, with no qualification.
-     */
-
-
     /**
      * The string values, not the constant names, identify each entry, and they match by exact text
      * and case. Editing a value, even one trailing digit, leaves anything kept under the old text
