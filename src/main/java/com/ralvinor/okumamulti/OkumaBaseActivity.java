@@ -2545,7 +2545,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
             if (disk != null) {
                 diskPath = disk.getAbsolutePath();
             }
-            boolean var=false;
+            boolean hariciMi=false;
             int veriUzunlugu;
             // sf must contain a '.'; otherwise substring(0, -1) throws. The text before the first
             // dot selects the part files.
@@ -2556,38 +2556,38 @@ public class OkumaBaseActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     fis = null;
                 }
-                var=false;
+                hariciMi=false;
                 if (fis == null&&diskPath!=null){
                     File harici= new File(diskPath+"/"+dosyaAdi+"1"+".bnd");
                     // Disk parts use ".bnd" and are filled through hariciBuffDoldur. A missing
                     // disk file throws FileNotFoundException, which makes the whole load return
                     // null.
                     fis  = new FileInputStream(harici);
-                    var=true;
+                    hariciMi=true;
                 }
                 // Without its first part the book cannot be loaded.
                 if (fis == null) return null;
-                int gosterge1 = 0;
-                if(fis!=null) gosterge1 = fis.available()-12;
+                int uzunluk1 = 0;
+                if(fis!=null) uzunluk1 = fis.available()-12;
                 InputStream fis2 = null;
                 try {
                     fis2 = assetManager.open("books/" + dosyaAdi + "2"+".and");
                 } catch (IOException e) {
                     fis2 = null;
                 }
-                boolean var2=false;
+                boolean harici2Mi=false;
                 if (fis2 == null&&diskPath!=null){
                     File harici2= new File(diskPath+"/"+dosyaAdi+"2"+".bnd");
                     fis2  = new FileInputStream(harici2);
-                    var2=true;
+                    harici2Mi=true;
                 }
 
-                int gosterge3 = 0;
-                if(fis2!=null) gosterge3 = fis2.available()-12;
+                int uzunluk2 = 0;
+                if(fis2!=null) uzunluk2 = fis2.available()-12;
                 InputStream fis3 = null;
-                boolean var3=false;
+                boolean harici3Mi=false;
                 // A third part is looked for only when dosyaCokBuyukMu holds. Otherwise fis3 stays
-                // null and gosterge4 stays 0.
+                // null and uzunluk3 stays 0.
                 if (statikler.dosyaCokBuyukMu(dosyaAdi)) {
 
                     try {
@@ -2599,41 +2599,41 @@ public class OkumaBaseActivity extends AppCompatActivity {
                     if (fis3 == null&&diskPath!=null){
                         File harici3= new File(diskPath+"/"+dosyaAdi+"3"+".bnd");
                         fis3  = new FileInputStream(harici3);
-                        var3=true;
+                        harici3Mi=true;
                     }
                 }
-                int gosterge4 = 0;
-                if(fis3!=null) gosterge4 = fis3.available()-12;
+                int uzunluk3 = 0;
+                if(fis3!=null) uzunluk3 = fis3.available()-12;
                 // Each part file carries 6 bytes before and 6 bytes after its payload, so a part
                 // contributes available() - 12 bytes. Parts are packed back to back: with part
                 // sizes 1000 and 512, part one fills veri[0..987] and part two starts at offset
                 // 988 with 500 bytes.
-                veriUzunlugu = gosterge1 + gosterge3+gosterge4;
+                veriUzunlugu = uzunluk1 + uzunluk2+uzunluk3;
                 veri = new byte[veriUzunlugu];
                 byte sifre[] = new byte[12];
                 // The order is fixed per part: read the 6 leading bytes into sifre[0..5], then the
                 // payload, then the 6 trailing bytes into sifre[6..11], and only then call
                 // sifreKontrol on that part's slice of veri.
                 fis.read(sifre, 0, 6);
-                if(var)hariciBuffDoldur(context,fis,dosyaAdi+"1",veri, 0);
-                else fis.read(veri, 0, gosterge1);
+                if(hariciMi)hariciBuffDoldur(context,fis,dosyaAdi+"1",veri, 0);
+                else fis.read(veri, 0, uzunluk1);
                 fis.read(sifre, 6, 6);
-                sifreKontrol(veri, gosterge1, 0, sifre);
+                sifreKontrol(veri, uzunluk1, 0, sifre);
                 fis.close();
                 if (fis2 != null) {
                     fis2.read(sifre, 0, 6);
-                    if(var2)hariciBuffDoldur(context,fis2,dosyaAdi+"2",veri, gosterge1);
-                    else fis2.read(veri, gosterge1, gosterge3);
+                    if(harici2Mi)hariciBuffDoldur(context,fis2,dosyaAdi+"2",veri, uzunluk1);
+                    else fis2.read(veri, uzunluk1, uzunluk2);
                     fis2.read(sifre, 6, 6);
-                    sifreKontrol(veri, gosterge3, gosterge1, sifre);
+                    sifreKontrol(veri, uzunluk2, uzunluk1, sifre);
                     fis2.close();
                 }
                 if (fis3 != null) {
                     fis3.read(sifre, 0, 6);
-                    if(var3)hariciBuffDoldur(context,fis3,dosyaAdi+"3",veri, gosterge1+gosterge3);
-                    else fis3.read(veri, gosterge1+gosterge3, gosterge4);
+                    if(harici3Mi)hariciBuffDoldur(context,fis3,dosyaAdi+"3",veri, uzunluk1+uzunluk2);
+                    else fis3.read(veri, uzunluk1+uzunluk2, uzunluk3);
                     fis3.read(sifre, 6, 6);
-                    sifreKontrol(veri, gosterge4, gosterge1+gosterge3, sifre);
+                    sifreKontrol(veri, uzunluk3, uzunluk1+uzunluk2, sifre);
                     fis3.close();
                 }
 
@@ -2643,18 +2643,18 @@ public class OkumaBaseActivity extends AppCompatActivity {
                 } catch (IOException e) {
                     fis = null;
                 }
-                var=false;
+                hariciMi=false;
                 if (fis == null) {
                     File harici= new File(diskPath+"/"+dosyaAdi+".bnd");
                     fis  = new FileInputStream(harici);
-                    var=true;
+                    hariciMi=true;
                 }
 
                 veriUzunlugu = fis.available() - 12;
                 byte sifre[] = new byte[12];
                 fis.read(sifre, 0, 6);
                 veri = new byte[veriUzunlugu];
-                if(var)hariciBuffDoldur(context,fis,dosyaAdi,veri, 0);
+                if(hariciMi)hariciBuffDoldur(context,fis,dosyaAdi,veri, 0);
                 else fis.read(veri);
                 fis.read(sifre, 6, 6);
                 sifreKontrol(veri, veri.length, 0, sifre);
@@ -2707,10 +2707,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
     }
 
     static boolean chineseMi(String baser) {
-        boolean var = false;
-        if (baser.startsWith("chn_") || baser.startsWith("kor_"))
-            var = true;
-        return var;
+        return baser.startsWith("chn_") || baser.startsWith("kor_");
     }
 
     /**
