@@ -673,10 +673,10 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 			checkBoxInit((CheckBox)layout.	findViewById(R.id.cbKulliArabIsvecce), 22);
 			checkBoxInit((CheckBox)layout.	findViewById(R.id.cbKulliArabKurtArab), 23);
 			//
-			CheckBox chb=(CheckBox) layout.findViewById(R.id.checkBoxArapAramaKelimeBastan);
+			CheckBox chb=layout.findViewById(R.id.checkBoxArapAramaKelimeBastan);
 			chb.setEnabled(true); chb.setChecked(kelimeBasChecked);
 			chb.setOnCheckedChangeListener(this);
-			chb=(CheckBox) layout.findViewById(R.id.checkBoxArapAramaBoslukIhmal);
+			chb=layout.findViewById(R.id.checkBoxArapAramaBoslukIhmal);
 			chb.setEnabled(true); chb.setChecked(boslukChecked);
 			chb.setOnCheckedChangeListener(this);
 			mOkumaKelimeler = this.getSharedPreferences(OKUMA_ARAMA_ARAB, Context.MODE_PRIVATE);
@@ -779,9 +779,9 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 			buttonRakamInit((Button) layout.findViewById(R.id.ButtonRakam7));
 			buttonRakamInit((Button) layout.findViewById(R.id.ButtonRakam8));
 			buttonRakamInit((Button) layout.findViewById(R.id.ButtonRakam9));
-			silButton=(ImageButton) layout.findViewById(R.id.ib_ArabKlavyeSil);
+			silButton=layout.findViewById(R.id.ib_ArabKlavyeSil);
 			silButton.setOnClickListener(this);
-			temizleButton=(ImageButton) layout.findViewById(R.id.ib_ArabKlavyeTemizle);
+			temizleButton=layout.findViewById(R.id.ib_ArabKlavyeTemizle);
 			temizleButton.setOnClickListener(this);
 			// The extra bar on the Arabic keyboard is shown only in mode 2.
 			if (aramaLatinArapOsm == 2)
@@ -846,7 +846,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 		// and the last row has no next title, so each gets null.
 		kitapList.setOnItemClickListener((parent,view,position,id) -> {
 			bookIndex=position;
-			teferruatGoster(bookIndex==0?null:(String)adapt.getItem(bookIndex-1), bookIndex,false, bookIndex==(adapt.getCount()-1)?null : (String)adapt.getItem(bookIndex+1));
+			teferruatGoster(bookIndex==0?null:adapt.getItem(bookIndex-1), bookIndex,false, bookIndex==(adapt.getCount()-1)?null : adapt.getItem(bookIndex+1));
 			if (mSlidingLayout !=null)
 			mSlidingLayout.closePane();
 			kitapList.setItemChecked(bookIndex, true);
@@ -871,7 +871,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 				return;
 			kitapList.setItemChecked(bookIndex, true);
 			kitapList.setSelection(bookIndex);
-			teferruatGoster(bookIndex==0?null:(String)adapt.getItem( bookIndex-1), bookIndex,false, bookIndex==(adapt.getCount()-1)?null : (String)adapt.getItem(bookIndex+1));
+			teferruatGoster(bookIndex==0?null:adapt.getItem( bookIndex-1), bookIndex,false, bookIndex==(adapt.getCount()-1)?null : adapt.getItem(bookIndex+1));
 		});
 		///----------------A TEFERRUAT LIST
 		teferruatList = findViewById(R.id.kulli_arama_teferruat_pane);
@@ -1265,7 +1265,7 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 
                 new Handler().postDelayed(() -> {
                     arapMaziAdapterDuzenle();
-                    if (Build.VERSION.SDK_INT == 24) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                         aramaQuickTavsiyePopup.showAtLocation(parentContainer, Gravity.NO_GRAVITY, 0, tavsiyePopUpTop);
                     } else
                         aramaQuickTavsiyePopup.showAsDropDown(arapcaEditEditText);

@@ -66,7 +66,7 @@ public class ProgramBitmisDialog extends DialogFragment {
                         prgDegisikComm.prgProgramRafOlustur();
                         prgDegisikComm.programSecildi(programName, 0);
                     } else if (which == 2) {
-                        SharedPreferences gunlukProgramPrefs = context.getSharedPreferences(OkumaPrefs.GUNLUK_PROGRAM_PREFS, 0);
+                        SharedPreferences gunlukProgramPrefs = context.getSharedPreferences(OkumaPrefs.GUNLUK_PROGRAM_PREFS, Context.MODE_PRIVATE);
 
                         // The list holds space-separated program names, so a name cannot contain a
                         // space. An empty list still splits into one element.

@@ -32,7 +32,7 @@ public class WidgetWorkerProgramIkaz extends Worker {
         if (!liste.contains(" " + prgName + " ")) return Result.success();
         PBilgiClass pBilgi = new PBilgiClass(context, prgName);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             nm.createNotificationChannel(new NotificationChannel(KANAL, context.getString(R.string.kitap_sec_activity_11),
                     NotificationManager.IMPORTANCE_DEFAULT));
         PendingIntent pi = PendingIntent.getActivity(context, 0, new Intent(context, KitapSecActivity.class),
