@@ -179,7 +179,6 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
                 // handled as "nothing found".
                 int toplam = data.getInt("toplamBulunan");
                 long sure = data.getLong("aramaSuresi");
-                String bos = "";
                 if (toplam != 0) {
                     panelleriAyarla(1, null);
                     if (data.getInt("geriBulunan") != 0) {
@@ -188,19 +187,19 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
                         // 10 and geri 3 show 7 and 3. The duration is in milliseconds, so 1500
                         // shows as 1.5.
                         Toast.makeText(KulliAramaTabbedActivity.this,
-                                new StringBuilder().append(sure / 1000.0F).append(" saniye'de\n")
-                                        .append(!aramaKulliMi ? "'" + tek_kName + "'de " : bos)
-                                        .append(getResources().getString(R.string.kulli_arama_actitivty_6)).append(" = ").append(toplam).append("\n")
-                                        .append(getResources().getString(R.string.kulli_arama_actitivty_7)).append(" = ").append(toplam - geri).append("\n")
-                                        .append(getResources().getString(R.string.kulli_arama_actitivty_8)).append(" = ").append(geri).append(" ")
-                                        .append(getResources().getString(R.string.kulli_arama_actitivty_9)).toString(),
+                                sure / 1000.0F + " saniye'de\n"
+                                        + (!aramaKulliMi ? "'" + tek_kName + "'de " : "")
+                                        + getResources().getString(R.string.kulli_arama_actitivty_6) + " = " + toplam + "\n"
+                                        + getResources().getString(R.string.kulli_arama_actitivty_7) + " = " + (toplam - geri) + "\n"
+                                        + getResources().getString(R.string.kulli_arama_actitivty_8) + " = " + geri + " "
+                                        + getResources().getString(R.string.kulli_arama_actitivty_9),
                                 Toast.LENGTH_LONG).show();
                     } else {
                         Toast.makeText(KulliAramaTabbedActivity.this,
-                                new StringBuilder().append(sure / 1000.0F).append(" saniye'de\n")
-                                        .append(!aramaKulliMi ? "'" + tek_kName + "'de " : bos)
-                                        .append(data.getInt("toplamBulunan")).append(" ")
-                                        .append(getResources().getString(R.string.kulli_arama_actitivty_9)).toString(),
+                                sure / 1000.0F + " saniye'de\n"
+                                        + (!aramaKulliMi ? "'" + tek_kName + "'de " : "")
+                                        + data.getInt("toplamBulunan") + " "
+                                        + getResources().getString(R.string.kulli_arama_actitivty_9),
                                 Toast.LENGTH_SHORT).show();
                     }
                     // Resets to the first book so the details pane, the checked row and bookIndex
@@ -218,9 +217,8 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
                 } else {
                     panelleriAyarla(2, null);
                     Toast.makeText(KulliAramaTabbedActivity.this,
-                            new StringBuilder()
-                                    .append(!aramaKulliMi ? "'" + tek_kName + "'de " : bos)
-                                    .append(getResources().getString(R.string.kulli_arama_actitivty_10)).toString(),
+                            (!aramaKulliMi ? "'" + tek_kName + "'de " : "")
+                                    + getResources().getString(R.string.kulli_arama_actitivty_10),
                             Toast.LENGTH_SHORT).show();
                     // Suggestions are offered only when aramaLatinArapOsm is 0.
                     if (aramaLatinArapOsm == 0) tavsiyeVer();

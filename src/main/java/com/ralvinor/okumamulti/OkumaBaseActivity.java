@@ -1958,7 +1958,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
                 else if (!(veyaKelimeler[l - 1].indexOf((char) skip_dummy[j]) == (-1))) {
                     // In takke mode an apostrophe right before a matched character is passed over
                     // with it.
-                    if (j > 0 && takke == true && skip_dummy[j - 1] == 39) j -= 2;
+                    if (j > 0 && takke && skip_dummy[j - 1] == 39) j -= 2;
                     else j--;
                     l--;
                 }
@@ -1972,7 +1972,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
                         while (l < aramaKelime[ii].lenKelime) {
                             // extraChar restarts for each alternative, and at most one apostrophe
                             // is passed over per compared position.
-                            if (takke == true && skip_dummy[j + l + extraChar + 1] == 39)
+                            if (takke && skip_dummy[j + l + extraChar + 1] == 39)
                                 extraChar++;
                             if ((!(skip_dummy[j + l + extraChar + 1] == aramaKelime[ii].ara_kelime1[l])) &&
                                     skip_dummy[j + l + extraChar + 1] != aramaKelime[ii].ara_kelime2[l] &&
