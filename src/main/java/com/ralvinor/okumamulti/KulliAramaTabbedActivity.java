@@ -2755,12 +2755,12 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 		case android.R.id.home:
 			finish();
 			break;
-		// Ids 3 and 7 are those added in onCreateOptionsMenu; every item, known or not, is
-		// reported as handled.
-		case 3:
+		// MENU_AKTAR and MENU_DOSYALA are the items added in onCreateOptionsMenu; every item,
+		// known or not, is reported as handled.
+		case MENU_AKTAR:
 			menuMaddeSor(1);
 			break;
-		case 7:
+		case MENU_DOSYALA:
 			menuMaddeSor(0);
 			break;
 		default:
@@ -2772,8 +2772,8 @@ public class KulliAramaTabbedActivity extends OkumaBaseActivity implements Speec
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menuItems = new MenuItem[2];
-		menuItems[0] = menu.add(0, 3, 0, R.string.kulli_arama_neticeler_dosyaya);
-		menuItems[1] = menu.add(0, 7, 0, R.string.kulli_arama_neticeler_nota);
+		menuItems[0] = menu.add(0, MENU_AKTAR, 0, R.string.kulli_arama_neticeler_dosyaya);
+		menuItems[1] = menu.add(0, MENU_DOSYALA, 0, R.string.kulli_arama_neticeler_nota);
 		for (MenuItem menuItem : menuItems) {
 			// Both items start disabled.
 			menuItem.setEnabled(false);

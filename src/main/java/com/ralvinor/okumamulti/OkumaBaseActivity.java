@@ -3422,7 +3422,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
     }
 
 	private int teferruatSonBul(byte[] buffer, final int index)  {
-        int index2 = index + 20;
+        int index2 = index + NOOFTEFERRUATCHAR;
         // This clamps only past the end. The result can still equal buffer.length after the
         // forward walk.
         if (index2 > buffer.length) index2 = buffer.length-1;
@@ -3439,7 +3439,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
         int baslamaIndx = nokta_index +1;
         int bitisIndx = nokta_index2 +1;
         if (goruntuToplaSefKullan) {
-            baslamaIndx = teferruatBasBul(buffer,nokta_index, 20);
+            baslamaIndx = teferruatBasBul(buffer,nokta_index, NOOFTEFERRUATCHAR);
             bitisIndx = teferruatSonBul(buffer, nokta_index2);
         }
         pos[0] = baslamaIndx;
@@ -3498,7 +3498,7 @@ public class OkumaBaseActivity extends AppCompatActivity {
         int baslamaIndx = nokta_index +1;
         int bitisIndx = nokta_index2 +1;
         if (goruntuToplaSefKullan) {
-            baslamaIndx = teferruatBasBul(buffer,nokta_index, 20);
+            baslamaIndx = teferruatBasBul(buffer,nokta_index, NOOFTEFERRUATCHAR);
             bitisIndx = teferruatSonBul(buffer, nokta_index2);
         }
         pos[0] = baslamaIndx;
